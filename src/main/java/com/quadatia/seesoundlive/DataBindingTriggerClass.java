@@ -1,0 +1,7 @@
+package com.quadatia.seesoundlive;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
