@@ -140,7 +140,7 @@ public class PhonemeAnalysis {
     }
 
     public void saveData(Context context, int userId, String selPhoneme, String scdVal, String fileName, String language, String source) {
-        ContentValues data = new DBPhoneme(context).
+        long data = new DBPhoneme(context).
                 insertPhonemeScoreDetails(userId, selPhoneme, scdVal, fileName, language, source);
 
         SyncAdapter.performSync(data);

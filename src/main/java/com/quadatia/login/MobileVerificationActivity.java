@@ -86,6 +86,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
         super.onPostCreate(savedInstanceState);
         smsBtn.setOnClickListener(this);
         verifyBtn.setOnClickListener(this);
+        codeTIE.setOnClickListener(this);
 
         // With no number given, the dial code is guessed from the SIM, then from the device
         // locale. It is stored without '+' because '+' is added when the number is assembled, e.g.
