@@ -8,7 +8,7 @@
 set -euo pipefail
 FRAMEWORK="$1"
 BASE="$(cd "$(dirname "$0")/.." && pwd)"
-T="$BASE/target"
+T="${2:-$BASE/target}"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/flat" "$T/generated-sources/r" "$T/native"
 
 PACKAGES=()

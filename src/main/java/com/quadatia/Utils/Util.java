@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.quadatia.cloud.AppConstants;
 import com.quadatia.seesoundlive.R;
 
 import java.text.ParseException;
@@ -23,7 +24,7 @@ public class Util {
 	/**
 	 * String.format template; the single %s takes the blob key.
 	 */
-	public static final String SERVE_PROFILE = "https://profile-backend.example/serveprofile?blob_key=%s";
+	public static final String SERVE_PROFILE = (AppConstants.SERVER == null ? "https://profile-backend.example/" : AppConstants.SERVER) + "serveprofile?blob_key=%s";
 
 	/**
 	 * Not every code shows a plain message: CODE_FOUR opens the reset-password flow and CODE_FIVE

@@ -15,6 +15,12 @@ public class AppConstants {
     public static final HttpTransport HTTP_TRANSPORT = AndroidHttp.newCompatibleTransport();
 
     /**
+     * The setting that points the app at its server: the system property seesoundbee.server, the
+     * server's address such as http://127.0.0.1:8080/. Unset, the client keeps its default root.
+     */
+    public static final String SERVER = System.getProperty("seesoundbee.server");
+
+    /**
      * Builds a new client on each call; the null request initializer means this builder sets no
      * credentials or headers.
      */
@@ -22,6 +28,9 @@ public class AppConstants {
         // Use a builder to help formulate the API request.
         Seesoundbee.Builder builder = new Seesoundbee.Builder(AppConstants.HTTP_TRANSPORT, AppConstants.JSON_FACTORY,
                 null);
+        if (SERVER != null) {
+            builder.setRootUrl(SERVER + "_ah/api/");
+        }
 
         return builder.build();
     }

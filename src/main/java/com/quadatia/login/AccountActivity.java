@@ -23,6 +23,7 @@ import com.quadatia.Utils.DateFormater;
 import com.quadatia.Utils.DialogUtils;
 import com.quadatia.Utils.Preference;
 import com.quadatia.Utils.SpanBuilder;
+import com.quadatia.Utils.Util;
 import com.quadatia.database.DBOrganisation;
 import com.quadatia.database.DBPhoneme;
 import com.quadatia.database.DBUser;
@@ -191,7 +192,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                 // Loads the image only when a blob key exists. Otherwise the image view keeps what
                 // it already shows.
                 if (!TextUtils.isEmpty(blobkey)) {
-                    Glide.with(AccountActivity.this).load(String.format("https://profile-service.example/serveprofile?blob_key=%s", blobkey)).apply(new RequestOptions().placeholder(R.drawable.ic_person)).into(binding.profileImageView);
+                    Glide.with(AccountActivity.this).load(String.format(Util.SERVE_PROFILE, blobkey)).apply(new RequestOptions().placeholder(R.drawable.ic_person)).into(binding.profileImageView);
                 }
                 binding.infoTv.setText(spannableStringBuilder);
             });

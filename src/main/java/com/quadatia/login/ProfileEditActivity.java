@@ -401,7 +401,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     // The remote photo is loaded only when a blob key is present. Otherwise the
                     // view keeps its layout image.
                     if (!TextUtils.isEmpty(blobKey))
-                        Glide.with(ProfileEditActivity.this).load(String.format("https://profiles.example/serveprofile?blob_key=%s", user.getBlobKey()))
+                        Glide.with(ProfileEditActivity.this).load(String.format(Util.SERVE_PROFILE, user.getBlobKey()))
                                 .apply(new RequestOptions().placeholder(R.drawable.ic_person))
                                 .into(imageView);
                     nameTIE.setText(name);

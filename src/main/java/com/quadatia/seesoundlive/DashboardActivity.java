@@ -295,7 +295,7 @@ public class DashboardActivity extends AppCompatActivity
       handler.post(() -> {
         if (!TextUtils.isEmpty(imageKey)) {
           Glide.with(this)
-              .load(String.format("https://backend.example/serveprofile?blob_key=%s", imageKey))
+              .load(String.format(Util.SERVE_PROFILE, imageKey))
               .apply(new RequestOptions().placeholder(R.drawable.ic_account_circle))
               .override(96, 96)
               .centerInside()
