@@ -29,8 +29,8 @@ import java.util.TreeMap;
  * server runs). Status codes are the app's (com.quadatia.Utils.StatusCode).
  */
 final class Api {
-    static final int ERROR = 0, OK = 1, MOBILE_TAKEN = 2, NO_ACCOUNT = 3, WRONG_PASSWORD = 4,
-            INVALID_SESSION = 5, NOT_VERIFIED = 6, BAD_REQUEST = 11, WRONG_CODE = 13, CODE_EXPIRED = 14,
+    static final int ERROR = 0, OK = 1, NO_ACCOUNT = 2, WRONG_PASSWORD = 3, MOBILE_TAKEN = 13,
+            INVALID_SESSION = 5, NOT_VERIFIED = 6, BAD_REQUEST = 11, WRONG_CODE = 14, CODE_EXPIRED = 14,
             INVALID_COUPON = 23, INVALID_TRANSACTION = 24;
     static final String ACTIVE = "active", INACTIVE = "inactive";
     static final long CODE_LIFETIME_MS = 10 * 60 * 1000;

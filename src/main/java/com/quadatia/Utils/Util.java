@@ -150,24 +150,15 @@ public class Util {
 		}
 		try {
 			Calendar cal = Calendar.getInstance();
-			Date date1 = cal.getTime();
 
 			SimpleDateFormat sdf = new SimpleDateFormat(
 					"yyyy-MM-dd hh:mm:ss");
-			Date date2 = sdf.parse(notificationDate);
+			Calendar cal2 = Calendar.getInstance();
+			cal2.setTime(sdf.parse(notificationDate));
 
-			if (date1.compareTo(date2) > 0) {
-				System.out.println("Date1 is after Date2");
-				return false;
-			} else if (date1.compareTo(date2) < 0) {
-				System.out.println("Date1 is before Date2");
-				return false;
-			} else if (date1.compareTo(date2) == 0) {
-				System.out.println("Date1 is equal to Date2");
-				return true;
-			} else {
-				return false;
-			}
+			// Today means the same calendar day, not the same instant.
+			return cal.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
+					&& cal.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -199,8 +199,8 @@ public class LogInDialog {
 
         /**
          * Status 4 is checked before hasError, so it opens the reset form even if hasError counts
-         * it as an error. Other errors keep the dialog open with a message. Status 6 reaches the
-         * branch below only if hasError lets it through.
+         * it as an error. Other errors keep the dialog open with a message. Status 6 passes on to
+         * the branch below, which sends the user to verification.
          */
         @Override
         public void onLogInCompletion(int statusCode) {
@@ -209,7 +209,7 @@ public class LogInDialog {
                 onResetTouch();
                 return;
             }
-            if (StatusCode.hasError(statusCode)) {
+            if (6 != statusCode && StatusCode.hasError(statusCode)) {
                 dialogLoginBinding.setErrorMsg(StatusCode.errorMessageFor(dialogLoginBinding.getRoot().getContext(), statusCode));
                 return;
             }

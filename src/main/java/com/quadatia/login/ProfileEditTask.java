@@ -124,9 +124,9 @@ public class ProfileEditTask extends AsyncTask<Void, Integer, Integer> {
                     String url = result.has("upload_url") ? result.getString("upload_url") : "";
                     JSONObject jsonObject = uploadImage(url, imageUri);
                     statusCode = jsonObject.has("status") ? jsonObject.getInt("status") : 0;
-                    // A nonzero upload status ends the task here, before the profile update, and
-                    // is returned as the result.
-                    if (statusCode != 0) {
+                    // A failed upload ends the task here, before the profile update, and its
+                    // status is returned as the result.
+                    if (StatusCode.hasError(statusCode)) {
                         return statusCode;
                     }
                     // A reply without "blobKey" sends an empty key in the update.

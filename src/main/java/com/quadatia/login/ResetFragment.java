@@ -287,6 +287,7 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 		new ResetPassTask(otp, cPassword, finalMobile1).withCompleteHandler(new ResultCallback() {
 			@Override
 			public void onCompletion(int status) {
+				hideProgress();
 				if (onResetFragmentListener != null)
 					onResetFragmentListener.onResetCompletion(status);
 			}

@@ -132,6 +132,7 @@ public class SSLAcademyTask extends AsyncTask<Void, Integer, Integer>
         if(obj_org != null) {
             Organisation organisation = new Organisation(obj_org);
             new DBOrganisation(context).insertOrg(organisation);
+            Preference.saveOrgId(context, organisation.getOrgId(), organisation.getStatus());
         }
     }
 

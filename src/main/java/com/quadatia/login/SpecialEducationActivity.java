@@ -26,6 +26,7 @@ import com.mukesh.countrypicker.CountryPicker;
 import com.mukesh.countrypicker.listeners.OnCountryPickerListener;
 import com.quadatia.Utils.KeyboardManger;
 import com.quadatia.Utils.Network;
+import com.quadatia.Utils.PhoneUtils;
 import com.quadatia.Utils.Preference;
 import com.quadatia.Utils.ResultCallback;
 import com.quadatia.Utils.StatusCode;
@@ -298,7 +299,7 @@ public class SpecialEducationActivity extends AppCompatActivity implements View.
         // views may only be changed there. With no stored record, all four fields are set to "".
         Thread splEduThread = new Thread(() -> {
 
-            String name = "", org = "", mobile = "", email = "";
+            String name = "", org = "", code = null, mobile = "", email = "";
 
             DBSpecialEducation dbSplEdu = new DBSpecialEducation(SpecialEducationActivity.this);
             SpecialEducation splEdu = dbSplEdu.getSpEduFor(userId);
@@ -306,18 +307,25 @@ public class SpecialEducationActivity extends AppCompatActivity implements View.
             if (splEdu != null) {
                 name = splEdu.getSpEduName();
                 org = splEdu.getOrgName();
-                mobile = splEdu.getSpEduMobile();
+                // The stored E.164 number is split back into the code and number fields, as the
+                // hearing-loss screen does; on submit they are joined again as "+" + code + mobile.
+                code = PhoneUtils.parseCountryCode(splEdu.getSpEduMobile());
+                mobile = PhoneUtils.parseMobileNumber(splEdu.getSpEduMobile());
                 email = splEdu.getSpEduEmail();
             }
 
             final String fl_name = name;
             final String fl_org = org;
+            final String fl_code = code;
             final String fl_mobile = mobile;
             final String fl_email = email;
 
             new Handler(Looper.getMainLooper()).post(() -> {
                 parentNameTIE.setText(fl_name);
                 orgNameTIE.setText(fl_org);
+                // Without a stored record the code field keeps its SIM prefill.
+                if (fl_code != null)
+                    codeTIE.setText(fl_code);
                 parentMobileTIE.setText(fl_mobile);
                 parentEmailTIE.setText(fl_email);
             });

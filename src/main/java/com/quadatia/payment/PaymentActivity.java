@@ -369,6 +369,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 KeyboardManger.hideKeyBoard(getContext(), couponEt);
                 String couponCode = couponEt.getText().toString();
                 if (TextUtils.isEmpty(couponCode)) {
+                    InnerDialog.this.couponCode = "";
                     couponAmount = 0.0;
                     couponAmountML.setAmount(getCurrencyFromMobile(), couponAmount, currencyConversionRate);
                     updateFinalAmount();

@@ -395,11 +395,10 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
 
                 .setPositiveButton("Submit", (dialog, which) -> {
                     dialog.dismiss();
-                    // Saves selScores, which came from the launch or saved state, not this
-                    // session's allScores. Both buttons leave the screen afterwards.
+                    // Saves this session's scores. Both buttons leave the screen afterwards.
                     phonemeAnalysis.saveData(TestActivity.this,
                             Preference.userId(TestActivity.this),
-                            getSelPhoneme(), selScores, getFileName(),
+                            getSelPhoneme(), allScores, getFileName(),
                             getLanguage(), getSource());
                     onBackNavigation();
                 })

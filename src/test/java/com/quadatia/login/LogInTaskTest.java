@@ -42,7 +42,7 @@ public class LogInTaskTest {
         Context context = RuntimeEnvironment.getApplication();
         TestSeeSoundLive.account("+919800000001", "secret1");
 
-        assertEquals(StatusCode.CODE_FOUR, logIn(context, "+919800000001", "wrong"));
+        assertEquals(StatusCode.CODE_THREE, logIn(context, "+919800000001", "wrong"));
         assertFalse(Preference.hasValidCredentials(context));
 
         assertEquals(StatusCode.CODE_ONE, logIn(context, "+919800000001", "secret1"));

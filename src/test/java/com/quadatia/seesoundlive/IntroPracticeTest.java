@@ -1,0 +1,57 @@
+package com.quadatia.seesoundlive;
+
+import static com.quadatia.seesoundlive.Speech.AH;
+import static com.quadatia.seesoundlive.Speech.EE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quadatia.database.DBPhoneme;
+import com.quadatia.model.Label;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: the intro exercises. */
+@RunWith(RobolectricTestRunner.class)
+public class IntroPracticeTest {
+
+    @Test
+    public void eachUtteranceFillsItsOwnPicture() {
+        IntroModuleActivity list = Robolectric.buildActivity(IntroModuleActivity.class).setup().get();
+        RecyclerView labels = list.findViewById(R.id.moduleRecyclerView);
+        TestSeeSoundLive.await(() -> labels.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        labels.getChildAt(2).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(IntroPracticeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Different Sounds", next.<Label>getParcelableExtra("label").getName());
+
+        Speech.allowRecording();
+        Speech.six(0.6, AH, EE).feed();
+        IntroPracticeActivity screen = Speech.open(IntroPracticeActivity.class, next);
+        screen.findViewById(R.id.startBtn).performClick();
+        Speech.awaitDone();
+        for (int card : new int[]{R.id.s_1, R.id.s_2, R.id.s_3, R.id.s_4, R.id.s_5, R.id.s_6}) {
+            assertTrue(screen.<CardView>findViewById(card).getTag() instanceof Integer);
+        }
+        List<Integer> ah = Speech.picture(screen.findViewById(R.id.pracRecycleViewOne));
+        List<Integer> ee = Speech.picture(screen.findViewById(R.id.pracRecycleViewTwo));
+        assertEquals(650, ah.size());
+        assertNotEquals(ah, ee);
+        assertEquals(ah, Speech.picture(screen.findViewById(R.id.pracRecycleViewFive)));
+        assertEquals(ee, Speech.picture(screen.findViewById(R.id.pracRecycleViewSix)));
+        // The intro keeps nothing.
+        assertTrue(new DBPhoneme(screen).fetchPhonemeScoresForSync("N").isEmpty());
+    }
+}
