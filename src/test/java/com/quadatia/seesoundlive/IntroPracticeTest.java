@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadatia.database.DBPhoneme;
@@ -38,13 +37,9 @@ public class IntroPracticeTest {
         assertEquals("Different Sounds", next.<Label>getParcelableExtra("label").getName());
 
         Speech.allowRecording();
-        Speech.six(0.6, AH, EE).feed();
-        IntroPracticeActivity screen = Speech.open(IntroPracticeActivity.class, next);
-        screen.findViewById(R.id.startBtn).performClick();
+        IntroPracticeActivity screen = Speech.six(0.6, AH, EE).recordOn(IntroPracticeActivity.class, next);
         Speech.awaitDone();
-        for (int card : new int[]{R.id.s_1, R.id.s_2, R.id.s_3, R.id.s_4, R.id.s_5, R.id.s_6}) {
-            assertTrue(screen.<CardView>findViewById(card).getTag() instanceof Integer);
-        }
+        assertFalse(Speech.scores(screen).contains("null"));
         List<Integer> ah = Speech.picture(screen.findViewById(R.id.pracRecycleViewOne));
         List<Integer> ee = Speech.picture(screen.findViewById(R.id.pracRecycleViewTwo));
         assertEquals(650, ah.size());

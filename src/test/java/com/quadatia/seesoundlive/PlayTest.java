@@ -4,17 +4,15 @@ import static com.quadatia.seesoundlive.Speech.AH;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quadatia.Utils.Constants;
 import com.quadatia.database.DBPhoneme;
 import com.quadatia.database.PhonemeScores;
-import com.quadatia.model.Sound;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,29 +24,21 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
-    private final Sound ar = Constants.engSound(1).get(0);
-
     private PlayActivity play(Speech speech) {
-        speech.feed();
-        PlayActivity screen = Speech.open(PlayActivity.class, Speech.intent(PlayActivity.class, ar));
-        screen.findViewById(R.id.startBtn).performClick();
+        PlayActivity screen = speech.recordOn(PlayActivity.class, Speech.ar(PlayActivity.class));
         Speech.awaitDone();
         ShadowLooper.idleMainLooper();
         return screen;
     }
 
     private static String result() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.<TextView>findViewById(android.R.id.message).getText().toString();
+        return ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText().toString();
     }
 
-    private static int tiles(PlayActivity screen, int visibility) {
-        int n = 0;
-        for (int i = 1; i <= 6; i++) {
-            View tile = screen.findViewById(screen.getResources().getIdentifier("s_" + i, "id", screen.getPackageName()));
-            if (tile.getVisibility() == visibility) n++;
-        }
-        return n;
+    /** How many of the six tiles over the word picture have the visibility. */
+    private static long tiles(PlayActivity screen, int visibility) {
+        return IntStream.rangeClosed(1, 6).filter(i -> screen.findViewById(screen.getResources()
+                .getIdentifier("s_" + i, "id", screen.getPackageName())).getVisibility() == visibility).count();
     }
 
     @Test
@@ -58,12 +48,12 @@ public class PlayTest {
         String word = screen.<TextView>findViewById(R.id.phonemeWordTv).getText().toString();
         int picture = shadowOf(screen.<ImageView>findViewById(R.id.imageView).getDrawable()).getCreatedFromResId();
         assertTrue(screen.getResources().getResourceEntryName(picture).matches("ar_en_[1-6]_" + word));
-        assertEquals(6, tiles(screen, View.INVISIBLE));
+        assertEquals(6L, tiles(screen, View.INVISIBLE));
         assertEquals(screen.getString(R.string.play_gre_8_msg), result());
 
         PlayActivity poor = play(new Speech().silence(0.2).vowel(AH, 0.12).vowel(AH, 0.12).vowel(AH, 0.12)
                 .vowel(AH, 0.12).vowel(AH, 0.12).vowel(AH, 0.12));
-        assertEquals(6, tiles(poor, View.VISIBLE));
+        assertEquals(6L, tiles(poor, View.VISIBLE));
         assertEquals(screen.getString(R.string.play_les_8_msg), result());
 
         List<PhonemeScores> rows = new DBPhoneme(screen).fetchPhonemeScoresForSync("N");

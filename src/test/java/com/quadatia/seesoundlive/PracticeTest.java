@@ -16,11 +16,9 @@ import android.view.ViewGroup;
 import com.quadatia.Utils.Constants;
 import com.quadatia.database.DBPhoneme;
 import com.quadatia.database.PhonemeScores;
-import com.quadatia.model.Sound;
 import com.quadatia.sync.AccountGeneral;
 import com.quadatia.sync.SyncAdapter;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -41,28 +39,16 @@ import org.robolectric.shadows.ShadowToast;
 public class PracticeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Sound ar = Constants.engSound(1).get(0);
-
-    private PracticeActivity record(Speech speech) {
-        speech.feed();
-        PracticeActivity screen = Speech.open(PracticeActivity.class, Speech.intent(PracticeActivity.class, ar));
-        screen.findViewById(R.id.startBtn).performClick();
-        return screen;
-    }
-
-    private List<Integer> picture(PracticeActivity screen, int grid) {
-        return Speech.picture(screen.findViewById(grid));
-    }
 
     @Test
     public void sixUtterancesAreDrawnScoredSavedAndSynced() throws Exception {
         TestSeeSoundLive.loggedIn(app, "+919760000001", "secret12");
         Speech.allowRecording();
-        PracticeActivity screen = record(Speech.six(0.6, AH, EE));
+        PracticeActivity screen = Speech.six(0.6, AH, EE).recordOn(PracticeActivity.class, Speech.ar(PracticeActivity.class));
         List<Integer> reference = new ArrayList<>();
-        for (int v : Constants.getPhonemesFor(app, ar.getPhoneme(), "ar").getVisual().get(0)) reference.add(Speech.colour(v));
-        assertEquals(reference, picture(screen, R.id.refRecycleView));
-        // Drawn, the reference is a grid of 50 columns of 13 cells.
+        for (int v : Constants.getPhonemesFor(app, "a", "ar").getVisual().get(0)) reference.add(Speech.colour(v));
+        assertEquals(reference, Speech.picture(screen.findViewById(R.id.refRecycleView)));
+        // Drawn, a picture is a grid of 50 columns of 13 cells.
         View root = screen.getWindow().getDecorView();
         DisplayMetrics display = screen.getResources().getDisplayMetrics();
         root.measure(MeasureSpec.makeMeasureSpec(display.widthPixels, MeasureSpec.EXACTLY),
@@ -75,25 +61,23 @@ public class PracticeTest {
             bands.add(grid.getChildAt(i).getTop());
         }
         assertEquals(List.of(650, 50, 13), List.of(grid.getChildCount(), columns.size(), bands.size()));
-        Speech.awaitDone();
 
-        List<String> scores = new ArrayList<>();
-        for (int i = 1; i <= 6; i++) scores.add(String.valueOf(screen.findViewById(screen.getResources().getIdentifier("s_" + i, "id", screen.getPackageName())).getTag()));
+        Speech.awaitDone();
+        List<String> scores = Speech.scores(screen);
         assertFalse(scores.contains("null"));
-        List<Integer> ah = picture(screen, R.id.pracRecycleViewOne), ee = picture(screen, R.id.pracRecycleViewTwo);
+        List<Integer> ah = Speech.picture(screen.findViewById(R.id.pracRecycleViewOne));
+        List<Integer> ee = Speech.picture(screen.findViewById(R.id.pracRecycleViewTwo));
         assertEquals(650, ah.size());
         assertNotEquals(Collections.nCopies(650, Speech.colour(64)), ah);
         assertNotEquals(ah, ee);
-        assertEquals(ah, picture(screen, R.id.pracRecycleViewThree));
-        assertEquals(ee, picture(screen, R.id.pracRecycleViewSix));
+        assertEquals(ah, Speech.picture(screen.findViewById(R.id.pracRecycleViewThree)));
+        assertEquals(ee, Speech.picture(screen.findViewById(R.id.pracRecycleViewSix)));
 
         List<PhonemeScores> rows = new DBPhoneme(app).fetchPhonemeScoresForSync("N");
         assertEquals(1, rows.size());
         assertEquals(String.join(",", scores), rows.get(0).getAllScores());
         assertEquals("PRACTICE", rows.get(0).getSource());
-        File wav = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/"
-                + app.getString(R.string.foldername) + "/" + rows.get(0).getFileName());
-        assertTrue(wav.length() > 8000);
+        assertTrue(Speech.recording(rows.get(0).getFileName()).length() > 8000);
         Bundle extras = ShadowContentResolver.getStatus(AccountGeneral.getAccount(), AccountGeneral.AUTHORITY).syncExtras;
         assertEquals(rows.get(0).get_id(), extras.getLong("row_id"));
         new SyncAdapter(app, true).onPerformSync(AccountGeneral.getAccount(), extras, AccountGeneral.AUTHORITY, null, new SyncResult());
@@ -103,13 +87,13 @@ public class PracticeTest {
     @Test
     public void tooLongAnUtteranceIsRedAndUnmountedStorageRecordsNothing() {
         Speech.allowRecording();
-        PracticeActivity screen = record(new Speech().silence(0.2).vowel(AH, 3.5));
+        PracticeActivity screen = new Speech().silence(0.2).vowel(AH, 3.5).recordOn(PracticeActivity.class, Speech.ar(PracticeActivity.class));
         Speech.awaitDone();
-        assertEquals(Collections.nCopies(650, Speech.colour(63)), picture(screen, R.id.pracRecycleViewOne));
+        assertEquals(Collections.nCopies(650, Speech.colour(63)), Speech.picture(screen.findViewById(R.id.pracRecycleViewOne)));
         assertNull(screen.findViewById(R.id.s_1).getTag());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-        record(Speech.six(0.6, AH, AH));
+        Speech.six(0.6, AH, AH).recordOn(PracticeActivity.class, Speech.ar(PracticeActivity.class));
         ShadowLooper.idleMainLooper();
         assertEquals("Unable to write file on device.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new DBPhoneme(app).fetchPhonemeScoresForSync("N").size());

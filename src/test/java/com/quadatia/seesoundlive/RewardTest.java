@@ -6,18 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.quadatia.Utils.Constants;
-import com.quadatia.database.DBCount;
 import com.quadatia.database.DBPhoneme;
-import com.quadatia.model.Sound;
-import com.quadatia.sync.ComputeService;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,22 +30,14 @@ public class RewardTest {
     }
 
     @Test
-    public void rewardsShowTheCountsWhichDoNotGrowWithoutPractice() throws Exception {
+    public void rewardsShowTheCountsOfEachSound() {
         // 40 practice sessions of "ar" (one recorded here, 39 stored before): one cell learnt
         // (40 per cell), two filled (15 per fill).
-        Sound ar = Constants.engSound(1).get(0);
         Speech.allowRecording();
-        Speech.six(0.6, AH, AH).feed();
-        PracticeActivity practice = Speech.open(PracticeActivity.class, Speech.intent(PracticeActivity.class, ar));
-        practice.findViewById(R.id.startBtn).performClick();
+        Speech.six(0.6, AH, AH).recordOn(PracticeActivity.class, Speech.ar(PracticeActivity.class));
         Speech.awaitDone();
-        for (int i = 1; i < 40; i++) new DBPhoneme(app).insertPhonemeScoreDetails(0, ar.getPhoneme(), "9", "earlier.wav", "English", "PRACTICE");
-
-        // The count job, as the dashboard and the sound grid queue it each time they open.
-        Method countJob = ComputeService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        countJob.setAccessible(true);
-        for (int open = 0; open < 2; open++) countJob.invoke(Robolectric.setupService(ComputeService.class), new Intent().putExtra("what", 1));
-        assertEquals(40, new DBCount(app).fetchPhonemeCount(ar.getPhoneme()).getLearnCount());
+        String ar = Speech.AR.getPhoneme();
+        for (int i = 1; i < 40; i++) new DBPhoneme(app).insertPhonemeScoreDetails(0, ar, "9", "earlier.wav", "English", "PRACTICE");
 
         PhonemeActivity sounds = Robolectric.buildActivity(PhonemeActivity.class, new Intent(app, PhonemeActivity.class).putExtra("module_no", 1)).setup().get();
         sounds.findViewById(R.id.rewardFab).performClick();

@@ -15,6 +15,7 @@ import com.quadatia.Utils.Constants;
 import com.quadatia.model.Sound;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Speech-like audio for the recording screens' tests: vowels made as a 120 Hz voice whose
  * harmonics are shaped by three formant resonances, as 16-bit PCM at the app's 8000 Hz, read by
- * every AudioRecord the app opens (silence once it runs out).
+ * the AudioRecord the screen opens (silence once it runs out).
  */
 final class Speech {
     /** Formants (Hz) of the vowels in "father" and "see". */
     static final double[] AH = {730, 1090, 2440}, EE = {270, 2290, 3010};
+    static final Sound AR = Constants.engSound(1).get(0);
 
     private final ByteArrayOutputStream pcm = new ByteArrayOutputStream();
 
@@ -44,14 +46,11 @@ final class Speech {
     Speech vowel(double[] formants, double seconds) {
         int n = (int) (seconds * 8000);
         for (int i = 0; i < n; i++) {
-            double t = i / 8000.0, s = 0;
+            double s = 0;
             for (int h = 1; h * 120 < 3800; h++) {
                 double gain = 0;
-                for (double formant : formants) {
-                    double d = (h * 120 - formant) / 80;
-                    gain += 1 / (1 + d * d);
-                }
-                s += gain * Math.sin(2 * Math.PI * h * 120 * t) / h;
+                for (double formant : formants) gain += 1 / (1 + Math.pow((h * 120 - formant) / 80, 2));
+                s += gain * Math.sin(2 * Math.PI * h * 120 * i / 8000.0) / h;
             }
             short v = (short) Math.round(4000 * Math.min(1, Math.min(i, n - 1 - i) / 240.0) * s);
             pcm.write(v & 0xff);
@@ -67,8 +66,12 @@ final class Speech {
         return speech;
     }
 
-    /** From now on every AudioRecord reads this audio. */
-    Speech feed() {
+    /**
+     * Opens the screen (started and resumed but not drawn: a drawn 50x13 grid costs Robolectric
+     * seconds, so pictures are read from the grids' adapters) and taps its start button; the
+     * recorder then reads this audio.
+     */
+    <T extends Activity> T recordOn(Class<T> screen, Intent intent) {
         byte[] data = pcm.toByteArray();
         int[] pos = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -79,20 +82,27 @@ final class Speech {
             }
         });
         ShadowToast.reset();
-        return this;
+        T activity = Robolectric.buildActivity(screen, intent).create().start().postCreate(null).resume().get();
+        activity.findViewById(R.id.startBtn).performClick();
+        return activity;
     }
 
-    /** Microphone and storage granted, storage mounted. */
+    /** The sound "ar" with the extras PhonemeActivity sends. */
+    static Intent ar(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sound", AR)
+                .putExtra("selLanguage", "English").putExtra("selPhonemeIndex", AR.getLibIndex());
+    }
+
+    /** Microphone and storage allowed, storage mounted. */
     static void allowRecording() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    /** The extras PhonemeActivity sends with a sound. */
-    static Intent intent(Class<?> screen, Sound sound) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sound", sound)
-                .putExtra("selLanguage", "English").putExtra("selPhonemeIndex", sound.getLibIndex());
+    static File recording(String filename) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/"
+                + RuntimeEnvironment.getApplication().getString(R.string.foldername) + "/" + filename);
     }
 
     /** Runs the main looper until the recorder thread has finished ("Done Recording"). */
@@ -100,20 +110,20 @@ final class Speech {
         TestSeeSoundLive.await(() -> "Done Recording".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The scores the six score cards s_1..s_6 keep. */
+    static List<String> scores(Activity screen) {
+        List<String> scores = new ArrayList<>();
+        for (int i = 1; i <= 6; i++)
+            scores.add(String.valueOf(screen.findViewById(screen.getResources().getIdentifier("s_" + i, "id", screen.getPackageName())).getTag()));
+        return scores;
+    }
+
     /** The colour of a Constants.colorMap row. */
     static int colour(int row) {
         return Color.rgb(Constants.colorMap[row][0], Constants.colorMap[row][1], Constants.colorMap[row][2]);
     }
 
-    /**
-     * The screen, started and resumed but not drawn: a drawn 50x13 grid costs Robolectric seconds
-     * to lay out, so the pictures are read cell by cell from the grid's adapter.
-     */
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).create().start().postCreate(null).resume().get();
-    }
-
-    /** The colours a picture grid's cells show, cell by cell. */
+    /** The colours of a picture grid's cells, cell by cell. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     static List<Integer> picture(RecyclerView grid) {
         RecyclerView.Adapter adapter = grid.getAdapter();

@@ -7,19 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.quadatia.Utils.Constants;
 import com.quadatia.database.DBPhoneme;
 import com.quadatia.database.PhonemeScores;
-import com.quadatia.model.Sound;
 import com.quadatia.sync.AccountGeneral;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,14 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 
-    private final Sound ar = Constants.engSound(1).get(0);
-
     /** Records on a new test screen and returns it once it asks to submit. */
     private TestActivity test(Speech speech) {
         Dialog before = ShadowDialog.getLatestDialog();
-        speech.feed();
-        TestActivity screen = Speech.open(TestActivity.class, Speech.intent(TestActivity.class, ar));
-        screen.findViewById(R.id.startBtn).performClick();
+        TestActivity screen = speech.recordOn(TestActivity.class, Speech.ar(TestActivity.class));
         TestSeeSoundLive.await(() -> ShadowDialog.getLatestDialog() != before);
         return screen;
     }
@@ -53,8 +45,7 @@ public class TestActivityTest {
     public void submitSavesTheScoresJustRecordedRetryDeletesTheRecording() {
         Speech.allowRecording();
         TestActivity screen = test(Speech.six(0.6, AH, EE));
-        List<String> scores = new ArrayList<>();
-        for (int i = 1; i <= 6; i++) scores.add(String.valueOf(screen.findViewById(screen.getResources().getIdentifier("s_" + i, "id", screen.getPackageName())).getTag()));
+        List<String> scores = Speech.scores(screen);
         assertTrue(new DBPhoneme(screen).fetchPhonemeScoresForSync("N").isEmpty());
         answer(DialogInterface.BUTTON_POSITIVE);
         List<PhonemeScores> rows = new DBPhoneme(screen).fetchPhonemeScoresForSync("N");
@@ -65,8 +56,7 @@ public class TestActivityTest {
         assertTrue(screen.isFinishing());
 
         TestActivity again = test(Speech.six(0.6, EE, EE));
-        File wav = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/"
-                + again.getString(R.string.foldername) + "/" + again.getFileName());
+        File wav = Speech.recording(again.getFileName());
         assertTrue(wav.exists());
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(wav.exists());
