@@ -1,5 +1,6 @@
 package com.quadatia.seesoundlive;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,11 @@ public class TestSeeSoundLive extends SeeSoundLive {
     /** A verified account, logged in through the app's own LogInTask. */
     public static void loggedIn(Context context, String mobile, String password) throws IOException {
         account(mobile, password);
+        assertEquals(1, logIn(context, mobile, password));
+    }
+
+    /** Runs the app's LogInTask and returns the status it completes with. */
+    public static int logIn(Context context, String mobile, String password) {
         Bundle bundle = new Bundle();
         bundle.putString("mobile", mobile);
         bundle.putString("password", password);
@@ -104,7 +110,8 @@ public class TestSeeSoundLive extends SeeSoundLive {
                 status.set(s);
             }
         }).execute();
-        await(() -> status.get() == 1);
+        await(() -> status.get() != -1);
+        return status.get();
     }
 
     private static void call(String name, String... params) throws IOException {
