@@ -150,15 +150,26 @@ public class Util {
 		}
 		try {
 			Calendar cal = Calendar.getInstance();
+			Date date1 = cal.getTime();
 
+			// Only the day is read, so both dates stand at midnight and compare by calendar day.
 			SimpleDateFormat sdf = new SimpleDateFormat(
-					"yyyy-MM-dd hh:mm:ss");
-			Calendar cal2 = Calendar.getInstance();
-			cal2.setTime(sdf.parse(notificationDate));
+					"yyyy-MM-dd");
+			Date date2 = sdf.parse(notificationDate);
+			date1 = sdf.parse(sdf.format(date1));
 
-			// Today means the same calendar day, not the same instant.
-			return cal.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
-					&& cal.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
+			if (date1.compareTo(date2) > 0) {
+				System.out.println("Date1 is after Date2");
+				return false;
+			} else if (date1.compareTo(date2) < 0) {
+				System.out.println("Date1 is before Date2");
+				return false;
+			} else if (date1.compareTo(date2) == 0) {
+				System.out.println("Date1 is equal to Date2");
+				return true;
+			} else {
+				return false;
+			}
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
