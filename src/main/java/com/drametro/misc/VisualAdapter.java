@@ -5,6 +5,8 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -69,6 +71,12 @@ public class VisualAdapter extends RecyclerView.Adapter<VisualAdapter.ViewHolder
 
         void bindWithData(int intensity, int height) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 5);
+            TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    1
+            );
+            textView.setLayoutParams(layoutParams);
             // intensity must be a valid row index of colorMap, or this throws.
             textView.setBackgroundColor(Color.rgb(Constants.colorMap[intensity][0], Constants.colorMap[intensity][1], Constants.colorMap[intensity][2]));
         }

@@ -137,7 +137,7 @@ public class Preference {
     }
 
     /**
-     * True until the intro pager is skipped, and again after resetPreferences.
+     * True until the intro pager is skipped.
      */
     public static boolean isFirstTime(Context context) {
         return prefs(context).getBoolean(KEY_FIRST_TIME, true);
@@ -202,9 +202,12 @@ public class Preference {
     }
 
     /**
-     * Clears the whole file: credentials, ids, language and flags (first run is true again).
+     * Clears the account: credentials, ids, language, sync and chart dates. The install's own
+     * flags (first run, need to clear) stay.
      */
     public static void resetPreferences(Context context) {
-        prefs(context).edit().clear().apply();
+        SharedPreferences prefs = prefs(context);
+        boolean firstTime = isFirstTime(context), needToClear = needToClear(context);
+        prefs.edit().clear().putBoolean(KEY_FIRST_TIME, firstTime).putBoolean(KEY_NEED_TO_CLEAR, needToClear).apply();
     }
 }

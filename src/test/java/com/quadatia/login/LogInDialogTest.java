@@ -24,6 +24,7 @@ import com.quadatia.seesoundlive.R;
 import com.quadatia.seesoundlive.TestSeeSoundLive;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +142,9 @@ public class LogInDialogTest {
         Dialog dialog = openLogIn(dashboard());
         dialog.findViewById(R.id.forgetPasswordTv).performClick();
         awaitForm(dialog, R.id.sendOTPBtn);
+        dialog.findViewById(R.id.sendOTPBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please enter a valid Mobile#.", String.valueOf(((TextInputLayout) dialog.findViewById(R.id.mobileTIL)).getError()));
         type(dialog, R.id.codeTIE, "91");
         type(dialog, R.id.mobileTIE, "9847000014");
         dialog.findViewById(R.id.sendOTPBtn).performClick();
@@ -171,7 +175,10 @@ public class LogInDialogTest {
     }
 
     @Test
-    public void logOutResetsPreferencesAndShowsDashboardLoggedOut() throws IOException {
+    public void logOutShowsDashboardLoggedOutAndLogInAgainLastsANewStart() throws IOException {
+        MainActivity pager = Robolectric.buildActivity(MainActivity.class).setup().get();
+        pager.findViewById(R.id.skipBtn).performClick();
+        shadowOf(pager).getNextStartedActivity();
         TestSeeSoundLive.loggedIn(RuntimeEnvironment.getApplication(), "+919847000016", "secret1");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         account.findViewById(R.id.logOutTv).performClick();
@@ -182,9 +189,13 @@ public class LogInDialogTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(account.isFinishing());
         assertFalse(Preference.hasValidCredentials(account));
-        assertTrue(Preference.isFirstTime(account));
-        // The dashboard's gate asks for a login again.
+        // The dashboard's gate asks for a login again; the next start keeps that login.
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        assertNotNull(openLogIn(dashboard).findViewById(R.id.loginBtn));
+        logIn(openLogIn(dashboard), "9847000016", "secret1");
+        assertEquals(AccountActivity.class.getName(), awaitStarted(dashboard).getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(DashboardActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Preference.hasValidCredentials(splash));
     }
 }
