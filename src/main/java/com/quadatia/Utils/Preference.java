@@ -206,8 +206,7 @@ public class Preference {
      * flags (first run, need to clear) stay.
      */
     public static void resetPreferences(Context context) {
-        SharedPreferences prefs = prefs(context);
         boolean firstTime = isFirstTime(context), needToClear = needToClear(context);
-        prefs.edit().clear().putBoolean(KEY_FIRST_TIME, firstTime).putBoolean(KEY_NEED_TO_CLEAR, needToClear).apply();
+        prefs(context).edit().clear().putBoolean(KEY_FIRST_TIME, firstTime).putBoolean(KEY_NEED_TO_CLEAR, needToClear).apply();
     }
 }
