@@ -66,16 +66,20 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         ButterKnife.bind(this);
         if (savedInstanceState != null) {
             sku = savedInstanceState.getString("sku");
+            transactionBundle = savedInstanceState.getBundle("transaction");
         } else {
             sku = getIntent().getStringExtra("sku");
         }
         Checkout.preload(this);
         isIndianMobile = PhoneUtils.isNumberFromIndia(this);
-        InnerDialog innerDialog = new InnerDialog();
-        Bundle bundle = new Bundle();
-        bundle.putString("sku", sku);
-        innerDialog.setArguments(bundle);
-        innerDialog.show(getSupportFragmentManager(), "InnerDialog");
+        // A recreated screen gets its sheet back from the fragment manager.
+        if (savedInstanceState == null) {
+            InnerDialog innerDialog = new InnerDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString("sku", sku);
+            innerDialog.setArguments(bundle);
+            innerDialog.show(getSupportFragmentManager(), "InnerDialog");
+        }
     }
 
     @Override
@@ -101,6 +105,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putString("sku", sku);
+        outState.putBundle("transaction", transactionBundle);
         super.onSaveInstanceState(outState);
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
+    private ActivityController<PaymentActivity> controller;
     private PaymentActivity payment;
     private Dialog sheet;
 
@@ -57,7 +59,8 @@ public class PaymentTest {
         ShadowActivity.IntentForResult next = shadowOf(modules).getNextStartedActivityForResult();
         assertEquals(PaymentActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals("SSL_L1_EN", next.intent.getStringExtra("sku"));
-        payment = Robolectric.buildActivity(PaymentActivity.class, next.intent).setup().get();
+        controller = Robolectric.buildActivity(PaymentActivity.class, next.intent).setup();
+        payment = controller.get();
         ShadowLooper.idleMainLooper();
         sheet = ShadowDialog.getLatestDialog();
         TestSeeSoundLive.await(() -> text(R.id.skuNameTv).length() > 0);
@@ -81,6 +84,14 @@ public class PaymentTest {
                 && ShadowDialog.getLatestDialog().isShowing()
                 && expectedMessage.equals(message(ShadowDialog.getLatestDialog())));
         ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** Waits for the server's answer to a payment the checkout reports as made (1: its code for that). */
+    private void paidUnconfirmed(ShadowActivity.IntentForResult checkout) {
+        shadowOf(payment).receiveResult(checkout.intent, 1,
+                new Intent().putExtra("RESULT", "{\"razorpay_payment_id\":\"pay_unconfirmed\"}"));
+        TestSeeSoundLive.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && payment.getString(R.string.status_code_24).equals(message(ShadowDialog.getLatestDialog())));
     }
 
     private static String message(Dialog dialog) {
@@ -149,16 +160,26 @@ public class PaymentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(payment.getString(R.string.payment_failed), text(R.id.errorMessageTv));
 
-        // A payment the server cannot confirm with the gateway grants nothing (1: the checkout's
-        // result code for a payment made).
+        // A payment the server cannot confirm with the gateway grants nothing.
         sheet.findViewById(R.id.errorOkBtn).performClick();
-        checkout = pay();
-        shadowOf(payment).receiveResult(checkout.intent, 1,
-                new Intent().putExtra("RESULT", "{\"razorpay_payment_id\":\"pay_unconfirmed\"}"));
-        TestSeeSoundLive.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && payment.getString(R.string.status_code_24).equals(message(ShadowDialog.getLatestDialog())));
+        paidUnconfirmed(pay());
 
         assertTrue(new DBUserPlan(payment).getUserPlansFor(Preference.userId(payment)).isEmpty());
         assertTrue(shadowOf(payment).getResultCode() != Activity.RESULT_OK);
+    }
+
+    @Test
+    public void recreatedScreenShowsOneSheetAndStillReportsThePayment() throws Exception {
+        openSheet("+919888000004");
+        ShadowActivity.IntentForResult checkout = pay();
+        // The screen is recreated (a rotation) while the checkout is open.
+        payment = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, payment.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentActivity.InnerDialog).count());
+
+        // The order made before is still sent to the server, which cannot confirm it.
+        paidUnconfirmed(checkout);
+        assertTrue(new DBUserPlan(payment).getUserPlansFor(Preference.userId(payment)).isEmpty());
     }
 }
