@@ -101,9 +101,9 @@ public class HearingLossTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
         } catch (Exception e) {
-            // Network, HTTP and JSON failures all end here, and the status then reported is
-            // whatever was set before the failure.
+            // Network, HTTP, JSON and storage failures all end here, and 0 is reported.
             e.printStackTrace();
+            status = 0;
         }
         return status;
     }

@@ -166,8 +166,9 @@ public class ProfileEditTask extends AsyncTask<Void, Integer, Integer> {
 
 
         } catch (Exception e) {
-            // Any failure returns the status read so far.
+            // A failure caught here returns 0.
             e.printStackTrace();
+            statusCode = 0;
         }
         return statusCode;
     }

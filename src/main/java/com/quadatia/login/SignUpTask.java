@@ -122,6 +122,7 @@ public class SignUpTask extends AsyncTask<Void, Integer, Integer> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            statusCode = 0;
         }
 
         return statusCode;

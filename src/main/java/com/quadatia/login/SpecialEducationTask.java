@@ -91,6 +91,7 @@ public class SpecialEducationTask extends AsyncTask<Void, Integer, Integer> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            statusCode = 0;
         }
 
         return statusCode;

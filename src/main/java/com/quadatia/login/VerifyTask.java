@@ -58,8 +58,8 @@ public class VerifyTask extends AsyncTask<Void, Integer, Integer> {
     @Override
     protected Integer doInBackground(Void... voids) {
         // This stays 0 when the reply is not HTTP 200, lacks "status", or any step throws. An
-        // exception inside parseResponseJson is caught here, and the status already read is still
-        // returned.
+        // exception inside parseResponseJson is caught here, and 0 is returned in place of the
+        // status already read.
         int status = 0;
         try {
             final HttpResponse response = AppConstants.getApiServiceHandle().verifyMobile()
@@ -83,6 +83,7 @@ public class VerifyTask extends AsyncTask<Void, Integer, Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            status = 0;
         }
         return status;
     }
