@@ -84,8 +84,8 @@ public class ProfileEditTask extends AsyncTask<Void, Integer, Integer> {
         int statusCode = 0;
         try {
             String firstName, lastName;
-            // The first space-separated token becomes the first name and the rest the last name,
-            // each followed by a space. For example, "Ana Maria Lee" gives "Ana" and "Maria Lee ".
+            // The first space-separated token becomes the first name and the rest the last name.
+            // For example, "Ana Maria Lee" gives "Ana" and "Maria Lee".
             // "Ana" alone gives an empty last name.
             String[] name = fullName.split(" ");
             StringBuilder builderForLastName = new StringBuilder("");
@@ -95,7 +95,7 @@ public class ProfileEditTask extends AsyncTask<Void, Integer, Integer> {
                     builderForLastName.append(name[i]).append(" ");
                 }
             }
-            lastName = builderForLastName.toString();
+            lastName = builderForLastName.toString().trim();
             Log.i(TAG, "First Name: " + firstName + " Last Name: " + lastName);
 
             // Starts from the stored blob key, so the profile update keeps the current image

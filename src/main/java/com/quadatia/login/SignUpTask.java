@@ -73,9 +73,8 @@ public class SignUpTask extends AsyncTask<Void, Integer, Integer> {
         try {
 
             String firstName = "", lastName = "";
-            // Splits on single spaces. "Jane Ann Doe" gives firstName "Jane" and lastName "Ann Doe
-            // " with a trailing space. An empty name gives "" for both. A null fullName throws
-            // here, so the task returns 0.
+            // Splits on single spaces. "Jane Ann Doe" gives firstName "Jane" and lastName "Ann Doe".
+            // An empty name gives "" for both. A null fullName throws here, so the task returns 0.
             String[] strValues = fullName.split(" ");
             StringBuilder builder = new StringBuilder("");
 
@@ -88,7 +87,7 @@ public class SignUpTask extends AsyncTask<Void, Integer, Integer> {
                 }
             }
 
-            lastName = builder.toString();
+            lastName = builder.toString().trim();
 
             Log.i(TAG, "First Name: " + firstName + " Last Name: " + lastName);
 
