@@ -224,6 +224,7 @@ public class ProfileEditTask extends AsyncTask<Void, Integer, Integer> {
         // The body is read whatever the HTTP status. A body that is not JSON throws from the
         // JSONObject constructor.
         String result = EntityUtils.toString(response.getEntity(), "UTF-8");
+        httpClient.getConnectionManager().shutdown();
         Log.i("CloudStorage", result);
         JSONObject jsonObject = new JSONObject(result);
 
