@@ -80,6 +80,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         }
         catch (Exception e){
             e.printStackTrace();
+            // Reported so that the framework retries the sync later.
+            syncResult.stats.numIoExceptions++;
         }
 
         Log.w(TAG, "Finished synchronization!");
