@@ -325,7 +325,7 @@ public class DBPhoneme {
         ArrayList<PhonemeScores> scoreDetailsList = new ArrayList<PhonemeScores>();
         try {
             sqLiteDatabase = dbHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery("select filename, username from " + PHONEME_TABLE_NAME + " " +
+            cursor = sqLiteDatabase.rawQuery("select * from " + PHONEME_TABLE_NAME + " " +
                     "where file_sync is null " +
                     "or file_sync = ? " +
                     "order by created_date  ", new String[]{String.valueOf(value)});
@@ -402,6 +402,7 @@ public class DBPhoneme {
                     "where server_sync is null " +
                     "or server_sync = 'N' " +
                     "or server_sync = 'I' " +
+                    "group by user_id " +
                     "order by user_id ", null);
             if (cursor.getCount() != 0) {
                 cursor.moveToFirst();
@@ -560,6 +561,7 @@ public class DBPhoneme {
                     "where file_sync is null " +
                     "or file_sync = 'N' " +
                     "or file_sync = 'I' " +
+                    "group by user_id " +
                     "order by user_id  ", null);
             if (cursor.getCount() != 0) {
                 cursor.moveToFirst();

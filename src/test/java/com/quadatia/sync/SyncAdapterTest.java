@@ -21,11 +21,14 @@ import com.quadatia.Utils.Preference;
 import com.quadatia.Utils.Source;
 import com.quadatia.cloud.AppConstants;
 import com.quadatia.database.DBPhoneme;
+import com.quadatia.database.PhonemeScores;
 import com.quadatia.seesoundlive.R;
 import com.quadatia.seesoundlive.TestSeeSoundLive;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -138,5 +141,29 @@ public class SyncAdapterTest {
         runRequestedSync();
         assertEquals(1, dbPhoneme.fetchNoneSyncedRows());
         assertEquals(1, serverTests(context).length());
+    }
+
+    @Test
+    public void pendingRowsAndFilesAreCountedPerUserAndListedForUpload() {
+        Context context = RuntimeEnvironment.getApplication();
+        DBPhoneme dbPhoneme = new DBPhoneme(context);
+        assertTrue(dbPhoneme.fetchPendingFilesForSync().isEmpty());
+
+        long row = dbPhoneme.insertPhonemeScoreDetails(7, "b", "8,5,9", "b.wav", "English", Source.TEST.toString());
+        dbPhoneme.insertPhonemeScoreDetails(7, "d", "8,5,9", "d.wav", "English", Source.TEST.toString());
+        dbPhoneme.insertPhonemeScoreDetails(8, "g", "4,6", "g.wav", "Hindi", Source.PLAY.toString());
+        assertEquals(Map.of(7, 2, 8, 1), dbPhoneme.fetchPendingDataForSync());
+        assertEquals(Map.of(7, 2, 8, 1), dbPhoneme.fetchPendingFilesForSync());
+
+        // Each pending file comes with the columns an upload sends.
+        List<PhonemeScores> files = dbPhoneme.fetchPhonemeScoresForFileSync("N");
+        assertEquals(3, files.size());
+        PhonemeScores b = files.stream().filter(p -> p.get_id() == row).findFirst().get();
+        assertEquals("b.wav", b.getFileName());
+        assertEquals("b", b.getPhoneme());
+        assertEquals("8,5,9", b.getAllScores());
+        assertEquals("English", b.getLanguage());
+        assertEquals(Source.TEST.toString(), b.getSource());
+        assertEquals(7, b.getUserId());
     }
 }
