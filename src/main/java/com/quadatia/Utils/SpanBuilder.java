@@ -43,7 +43,11 @@ public class SpanBuilder {
 
     public SpanBuilder append(SpanBuilder spanBuilder) {
         if (spanBuilder != null) {
-            spanSections.addAll(spanBuilder.spanSections);
+            // The copied sections start where the other builder's text lands in this one.
+            int offset = stringBuilder.length();
+            for (SpanSection section : spanBuilder.spanSections) {
+                spanSections.add(new SpanSection(section.text, offset + section.startIndex, section.spans));
+            }
             stringBuilder.append(spanBuilder.stringBuilder);
         }
         return this;
