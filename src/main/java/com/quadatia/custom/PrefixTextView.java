@@ -60,7 +60,7 @@ public class PrefixTextView extends AppCompatTextView {
         private String mText = "";
 
         public TextDrawable(String text) {
-            this.mText = text;
+            if (text != null) this.mText = text;
 
             // setCompoundDrawables uses the bounds as already set, so they are fixed here. Width
             // is the measured prefix plus 2 px of spacing, and height is the text size.
