@@ -46,7 +46,8 @@ public class BitmapUtils {
 
         if (origWidth > width || origHeight > height) {
             resize = true;
-            if (origWidth > origHeight && origWidth > width) {
+            // The side that overflows the box more sets the scale, so both sides fit.
+            if ((float) origWidth / origHeight > (float) width / height) {
                 // Example: a 4000×3000 image with a 1000×1000 box gives height 3000 × (1000 /
                 // 4000) = 750, so the result is 1000×750.
                 height = (int)(origHeight * ((float)width / (float)origWidth));
