@@ -75,6 +75,7 @@ public class DBHearingLoss {
                 // Overwrites every field of all rows with this hearingLoss_id.
                 db.update(TABLE_NAME, initialValues, "hearingLoss_id=?", new String[] { String.valueOf(hearingLoss.getHearingLossId()) });
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,6 +75,7 @@ public class DBSpecialEducation {
                 // included. Rows already stored take on whatever the incoming object holds.
                 database.update(TABLE_NAME, contentValues, "sp_edu_id=?", new String[]{String.valueOf(spEdu.getSpEduId())});
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -89,6 +89,7 @@ public class DBUser {
             } else {
                 database.update(TABLE_NAME, contentValues, "user_id=?", new String[]{String.valueOf(user.getUserId())});
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
