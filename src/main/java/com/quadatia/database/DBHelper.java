@@ -294,6 +294,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			database.delete("user", null, null);
 			database.delete("week_stats", null, null);
 			database.delete("user_plans", null, null);
+			database.close();
 			
 			
 		} catch (Exception e) {

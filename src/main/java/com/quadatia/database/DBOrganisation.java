@@ -83,6 +83,8 @@ public class DBOrganisation {
 			cursor.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			close(database);
 		}
 	}
 	/**
@@ -128,6 +130,7 @@ public class DBOrganisation {
 			if(cursor != null){
 				cursor.close();
 			}
+			close(database);
 		}
 		return organisation;
 	}
@@ -167,6 +170,8 @@ public class DBOrganisation {
 			database.delete(TABLE_NAME, null, null);
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close(database);
 		}
 	}
 	
