@@ -546,9 +546,9 @@ public class Constants {
 
     public static String getDateCurrentTimeZone(long timestamp) {
         try{
-            // hh is the 12-hour field, 01 to 12, and no AM/PM is written. Formatting uses the
-            // default locale and time zone. getDateTime below uses HH instead.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // HH is the 24-hour field, as in getDateTime below. Formatting uses the default locale
+            // and time zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Calendar calendar = Calendar.getInstance();
             // The timestamp is taken in seconds and scaled to milliseconds. For example,
             // 1,700,000,000 becomes 1,700,000,000,000 ms. Passing milliseconds here would land
@@ -618,7 +618,7 @@ public class Constants {
         for(int i = 0; i < splr.length;i++){
             String key = splr[i];
             if(key.trim().length() > 0){
-                if(i != 0){
+                if(sb.length() > 0){
                     sb.append(",");
                 }
                 sb.append(key);
