@@ -98,8 +98,8 @@ public class LogInFragment extends Fragment implements OnCountryPickerListener {
                     country = countryPicker.getCountryByLocale(Locale.getDefault());
                 }
                 // Dial codes are kept without "+" because logIn prepends it, e.g. "+44" is shown
-                // as "44".
-                String code = country.getDialCode();
+                // as "44". With no country known the field stays empty for the picker.
+                String code = country == null ? "" : country.getDialCode();
                 if (code.startsWith("+")) code = code.substring(1);
                 String finalCode = code;
                 new Handler(Looper.getMainLooper()).post(() -> binding.codeTIE.setText(finalCode));

@@ -97,7 +97,8 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
             if (country == null) {
                 country = picker.getCountryByLocale(Locale.getDefault());
             }
-            String iSOCode = country.getDialCode();
+            // With no country known the field stays empty for the picker.
+            String iSOCode = country == null ? "" : country.getDialCode();
             if (iSOCode.startsWith("+")) {
                 iSOCode = iSOCode.substring(1);
             }

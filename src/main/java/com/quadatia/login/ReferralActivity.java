@@ -71,7 +71,8 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
                     .listener(this)
                     .build();
             Country country = picker.getCountryFromSIM();
-            String mPhoneCode = country.getDialCode();
+            // With no country known the field stays empty for the picker.
+            String mPhoneCode = country == null ? "" : country.getDialCode();
             mPhoneCode = mPhoneCode.startsWith("+") ? mPhoneCode.substring(1) : mPhoneCode;
             codeTIE.setText(mPhoneCode);
         }

@@ -104,7 +104,8 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 				Country country = picker.getCountryFromSIM();
 				if (country == null)
 					country = picker.getCountryByLocale(Locale.getDefault());
-				String code = country.getDialCode();
+				// With no country known the field stays empty for the picker.
+				String code = country == null ? "" : country.getDialCode();
 				// The code field holds digits without the plus sign, e.g. "+44" becomes "44".
 				// sendSecureCode and resetPassword add the "+" back.
 				code = code.startsWith("+") ? code.substring(1) : code;

@@ -122,12 +122,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 country = picker.getCountryByLocale(Locale.getDefault());
 
             // The code field holds digits without '+'. For example, "+91" becomes "91"; the '+' is
-            // added back when the full number is built.
-            String dialCode = country.getDialCode();
+            // added back when the full number is built. With no country known it stays empty for
+            // the picker.
+            String dialCode = country == null ? "" : country.getDialCode();
             if(dialCode.startsWith("+"))
                 dialCode = dialCode.substring(1);
             codeTIE.setText(dialCode);
-            countryName = country.getName();
+            if (country != null)
+                countryName = country.getName();
         }
         else {
             String devicePhoneNo = PhoneUtils.parseMobileNumber(mobile);

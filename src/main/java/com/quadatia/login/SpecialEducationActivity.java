@@ -100,7 +100,8 @@ public class SpecialEducationActivity extends AppCompatActivity implements View.
 
             Country country = picker.getCountryFromSIM();
 
-            String dialCode = country.getDialCode();
+            // With no country known the field stays empty for the picker.
+            String dialCode = country == null ? "" : country.getDialCode();
 
             // The field holds digits only. The "+" is added back when the full number is built.
             if (dialCode.startsWith("+"))

@@ -24,6 +24,9 @@ import com.quadatia.seesoundlive.R;
 import com.quadatia.seesoundlive.TestSeeSoundLive;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -134,6 +138,31 @@ public class LogInDialogTest {
         assertEquals(MobileVerificationActivity.class.getName(), awaitStarted(dashboard).getComponent().getClassName());
         assertFalse(dialog.isShowing());
         assertFalse(Preference.hasValidCredentials(dashboard));
+    }
+
+    @Test
+    @Config(qualifiers = "en") // a device locale with no country, and no SIM
+    public void logInAndResetFormsOpenWhereNoCountryIsKnown() throws IOException {
+        // The forms look the country up on their own threads; a crash there would end the app.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            TestSeeSoundLive.account("+919847000017", "secret1");
+            DashboardActivity dashboard = dashboard();
+            dashboard.findViewById(R.id.settingBtn).performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.forgetPasswordTv).performClick();
+            TestSeeSoundLive.await(() -> dialog.findViewById(R.id.resetBtn) != null);
+            dialog.findViewById(R.id.backFab).performClick();
+            TestSeeSoundLive.await(() -> dialog.findViewById(R.id.resetBtn) == null);
+            logIn(dialog, "9847000017", "secret1");
+            assertEquals(AccountActivity.class.getName(), awaitStarted(dashboard).getComponent().getClassName());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

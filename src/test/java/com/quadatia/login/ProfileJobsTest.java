@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -250,6 +251,13 @@ public class ProfileJobsTest {
         assertEquals("School", text(again, R.id.organisation_type_ATV));
         assertEquals("Block B", text(again, R.id.organisation_address2TIE));
         assertEquals("600001", text(again, R.id.organisation_pinTIE));
+    }
+
+    @Test
+    @Config(qualifiers = "en") // a device locale with no country, and no SIM
+    public void specialEducationAndReferralOpenWithEmptyDialCodeWhereNoCountryIsKnown() {
+        assertEquals("", text(Robolectric.buildActivity(SpecialEducationActivity.class).setup().get(), R.id.codeTIE));
+        assertEquals("", text(Robolectric.buildActivity(ReferralActivity.class).setup().get(), R.id.codeTIE));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -144,6 +145,14 @@ public class SignUpVerifyTest {
         TestSeeSoundLive.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && message(ShadowDialog.getLatestDialog()).equals(finalScreen.getString(R.string.status_code_13)));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "en") // a device locale with no country, and no SIM
+    public void signUpAndVerificationOpenWithEmptyDialCodeWhereNoCountryIsKnown() {
+        assertEquals("", ((EditText) signUpScreen().findViewById(R.id.codeTIE)).getText().toString());
+        MobileVerificationActivity screen = Robolectric.buildActivity(MobileVerificationActivity.class).setup().get();
+        assertEquals("", ((EditText) screen.findViewById(R.id.codeTIE)).getText().toString());
     }
 
     @Test
