@@ -31,7 +31,7 @@ import com.quadatia.seesoundlive.databinding.ActivityHearingLossBinding;
 public class HearingLossActivity extends AppCompatActivity implements View.OnClickListener {
     final String TAG = HearingLossActivity.class.getSimpleName();
     private ActivityHearingLossBinding binding;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

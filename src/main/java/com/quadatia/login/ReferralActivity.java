@@ -55,7 +55,7 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
     TextInputEditText referralEmailTIE;
     @BindView(R.id.referral_btn)
     MaterialButton referral_btn;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

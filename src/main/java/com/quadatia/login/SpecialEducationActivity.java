@@ -77,7 +77,7 @@ public class SpecialEducationActivity extends AppCompatActivity implements View.
     @BindView(R.id.special_education_btn)
     MaterialButton special_education_btn;
 
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

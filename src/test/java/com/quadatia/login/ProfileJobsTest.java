@@ -185,7 +185,7 @@ public class ProfileJobsTest {
         type(form, R.id.nameTIE, "Meera");
         type(form, R.id.codeTIE, "44");
         type(form, R.id.mobileTIE, "7911123456");
-        type(form, R.id.emailTIE, "meera@example.com");
+        type(form, R.id.emailTIE, "meera@mail.example.co.in");
         type(form, R.id.relationATV, "Parent");
         form.findViewById(R.id.hearing_loss_btn).performClick();
         assertEquals(AccountActivity.class.getName(), awaitStarted(form));
@@ -208,7 +208,7 @@ public class ProfileJobsTest {
         type(form, R.id.orgNameTIE, "Hope School");
         type(form, R.id.codeTIE, "91");
         type(form, R.id.parentMobileTIE, "9812345678");
-        type(form, R.id.parentEmailTIE, "ravi@example.com");
+        type(form, R.id.parentEmailTIE, "ravi@mail.example.co.in");
         form.findViewById(R.id.special_education_btn).performClick();
         assertEquals(DashboardActivity.class.getName(), awaitStarted(form));
 
@@ -217,7 +217,7 @@ public class ProfileJobsTest {
         assertEquals("91", text(again, R.id.codeTIE));
         assertEquals("9812345678", text(again, R.id.parentMobileTIE));
         assertEquals("Hope School", text(again, R.id.orgNameTIE));
-        assertEquals("ravi@example.com", text(again, R.id.parentEmailTIE));
+        assertEquals("ravi@mail.example.co.in", text(again, R.id.parentEmailTIE));
     }
 
     @Test
@@ -227,7 +227,7 @@ public class ProfileJobsTest {
         type(form, R.id.referralNameTIE, "Kiran");
         type(form, R.id.codeTIE, "91");
         type(form, R.id.referralMobileTIE, "9898989898");
-        type(form, R.id.referralEmailTIE, "kiran@example.com");
+        type(form, R.id.referralEmailTIE, "kiran@mail.example.co.in");
         form.findViewById(R.id.referral_btn).performClick();
         assertEquals(DashboardActivity.class.getName(), awaitStarted(form));
     }

@@ -90,7 +90,7 @@ public class SignUpVerifyTest {
         }
         ShadowLooper.idleMainLooper();
         type(screen, R.id.mobileTIE, national);
-        type(screen, R.id.emailTIE, "asha@example.com");
+        type(screen, R.id.emailTIE, "asha@mail.example.co.in");
         type(screen, R.id.passwordTIE, "secret1");
         AppCompatAutoCompleteTextView language = screen.findViewById(R.id.languageATV);
         language.performClick();
