@@ -189,9 +189,9 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             final SpannableStringBuilder spannableStringBuilder = spanBuilder.build();
 
             new Handler(Looper.getMainLooper()).post(() -> {
-                // Loads the image only when a blob key exists. Otherwise the image view keeps what
-                // it already shows.
-                if (!TextUtils.isEmpty(blobkey)) {
+                // Loads the image only when a blob key exists and the screen is not destroyed.
+                // Otherwise the image view keeps what it already shows.
+                if (!TextUtils.isEmpty(blobkey) && !isDestroyed()) {
                     Glide.with(AccountActivity.this).load(String.format(Util.SERVE_PROFILE, blobkey)).apply(new RequestOptions().placeholder(R.drawable.ic_person)).into(binding.profileImageView);
                 }
                 binding.infoTv.setText(spannableStringBuilder);

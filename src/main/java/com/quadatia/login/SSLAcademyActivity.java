@@ -55,9 +55,11 @@ public class SSLAcademyActivity extends AppCompatActivity implements View.OnClic
 
 	@Override
 	protected void onPostCreate(@Nullable Bundle savedInstanceState) {
-		// Loads data after onCreate has bound the views that loadOrgData fills in.
+		// Loads data after onCreate has bound the views that loadOrgData fills in. A recreated
+		// screen keeps the restored fields, so the user's unsaved edits are not loaded over.
 		super.onPostCreate(savedInstanceState);
-		loadOrgData(Preference.orgId(this));
+		if (savedInstanceState == null)
+			loadOrgData(Preference.orgId(this));
 	}
 
 	@Override
@@ -244,6 +246,9 @@ public class SSLAcademyActivity extends AppCompatActivity implements View.OnClic
 			Organisation organisation  = new DBOrganisation(this).getOrgFor(orgID);
 			if (organisation != null){
 				new Handler(Looper.getMainLooper()).post(()->{
+					// The views are unbound once the screen is destroyed.
+					if (isDestroyed())
+						return;
 					// Empty stored values are skipped, so the field keeps whatever it already
 					// shows.
 					if (!TextUtils.isEmpty(organisation.getOrgName()))

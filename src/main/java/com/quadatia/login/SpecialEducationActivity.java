@@ -119,7 +119,9 @@ public class SpecialEducationActivity extends AppCompatActivity implements View.
         super.onPostCreate(savedInstanceState);
 
         // Runs after onCreate, so the bound views exist by the time the loaded values are posted.
-        loadSpecialEducationData(Preference.userId(SpecialEducationActivity.this));
+        // A recreated screen keeps the restored fields, so unsaved edits are not loaded over.
+        if (savedInstanceState == null)
+            loadSpecialEducationData(Preference.userId(SpecialEducationActivity.this));
     }
 
     @Override
@@ -322,6 +324,9 @@ public class SpecialEducationActivity extends AppCompatActivity implements View.
             final String fl_email = email;
 
             new Handler(Looper.getMainLooper()).post(() -> {
+                // The views are unbound once the screen is destroyed.
+                if (isDestroyed())
+                    return;
                 parentNameTIE.setText(fl_name);
                 orgNameTIE.setText(fl_org);
                 // Without a stored record the code field keeps its SIM prefill.

@@ -29,8 +29,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quadatia.Utils.PickerDialog;
 import com.quadatia.Utils.Preference;
+import com.quadatia.database.DBOrganisation;
 import com.quadatia.database.DBPhoneme;
 import com.quadatia.database.DBUser;
+import com.quadatia.model.Organisation;
 import com.quadatia.model.User;
 import com.quadatia.seesoundlive.DashboardActivity;
 import com.quadatia.seesoundlive.R;
@@ -40,12 +42,16 @@ import com.quadatia.sync.AccountGeneral;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -87,6 +93,31 @@ public class ProfileJobsTest {
     private static String awaitStarted(Activity a) {
         TestSeeSoundLive.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /**
+     * Runs the action, then waits for the plain threads it started (a screen's database reads);
+     * what they post waits for the main looper.
+     */
+    private static <T> T afterThreads(Supplier<T> action) throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        T result = action.get();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
+                thread.join(5000);
+            }
+        }
+        return result;
+    }
+
+    /** Opens the screen, waits for its stored value, edits it and rotates: the edit stays. */
+    private static void editOutlastsRotation(Class<? extends Activity> type, int field, String stored) throws InterruptedException {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+        TestSeeSoundLive.await(() -> text(screen.get(), field).equals(stored));
+        type(screen.get(), field, stored + " B");
+        afterThreads(screen::recreate);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored + " B", text(screen.get(), field));
     }
 
     /** Waits until an image view shows the red photo uploaded in the J19 test. */
@@ -218,6 +249,7 @@ public class ProfileJobsTest {
         assertEquals("9812345678", text(again, R.id.parentMobileTIE));
         assertEquals("Hope School", text(again, R.id.orgNameTIE));
         assertEquals("ravi@mail.example.co.in", text(again, R.id.parentEmailTIE));
+        editOutlastsRotation(SpecialEducationActivity.class, R.id.parentNameTIE, "Ravi Kumar");
     }
 
     @Test
@@ -251,6 +283,23 @@ public class ProfileJobsTest {
         assertEquals("School", text(again, R.id.organisation_type_ATV));
         assertEquals("Block B", text(again, R.id.organisation_address2TIE));
         assertEquals("600001", text(again, R.id.organisation_pinTIE));
+        editOutlastsRotation(SSLAcademyActivity.class, R.id.organisationNameEditTIE, "Sunrise Academy");
+    }
+
+    @Test
+    public void screensLeftBeforeTheirStoredDataArrivesCloseQuietly() throws Exception {
+        TestSeeSoundLive.loggedIn(app, "+919811000009", PASSWORD);
+        DBUser users = new DBUser(app);
+        users.insertUser(users.getUserFor(Preference.userId(app)).setBlobKey("photo"));
+        new DBOrganisation(app).insertOrg(new Organisation().setOrgId(9).setOrgName("Sunrise Academy"));
+        Preference.saveOrgId(app, 9, "active");
+        for (Class<? extends Activity> type : List.of(AccountActivity.class, SSLAcademyActivity.class, SpecialEducationActivity.class)) {
+            // Its database read is done but what it posted has not run when the screen closes.
+            ActivityController<? extends Activity> screen = afterThreads(() ->
+                    Robolectric.buildActivity(type).create().start().postCreate(null).resume());
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
