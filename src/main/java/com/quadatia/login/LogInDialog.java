@@ -166,8 +166,8 @@ public class LogInDialog {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             LogInFragment logInFragment = new LogInFragment();
             logInFragment.setOnLogInFragmentListener(this);
-            ft.replace(R.id.container, logInFragment);
             ft.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_left);
+            ft.replace(R.id.container, logInFragment);
             ft.commit();
         }
 
@@ -175,8 +175,8 @@ public class LogInDialog {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ResetFragment resetFragment = new ResetFragment();
             resetFragment.setOnResetFragmentListener(this);
-            ft.replace(R.id.container, resetFragment);
             ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right);
+            ft.replace(R.id.container, resetFragment);
             ft.commit();
         }
 

@@ -41,8 +41,9 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 	private OnResetFragmentListener onResetFragmentListener;
 
 	/**
-	 * Set this before the fragment is created, or the backButton(true) call in onCreate is lost.
-	 * Every call site checks for null, so an unset listener only silences callbacks.
+	 * Set this before the fragment's view is created, or the backButton(true) call in
+	 * onViewCreated is lost. Every call site checks for null, so an unset listener only silences
+	 * callbacks.
 	 */
 	public void setOnResetFragmentListener(OnResetFragmentListener onResetFragmentListener) {
 		this.onResetFragmentListener = onResetFragmentListener;
@@ -51,8 +52,6 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (onResetFragmentListener != null)
-			onResetFragmentListener.backButton(true);
 	}
 
 	@Nullable
@@ -65,6 +64,8 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		if (onResetFragmentListener != null)
+			onResetFragmentListener.backButton(true);
 		loadUserMobile();
 		binding.sendOTPBtn.setOnClickListener(v -> sendSecureCode());
 		binding.resetBtn.setOnClickListener(v -> resetPassword());
@@ -81,7 +82,7 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 
 	@Override
 	public void onDestroyView() {
-		// Undoes the backButton(true) sent in onCreate, before the view is torn down.
+		// Undoes the backButton(true) sent in onViewCreated, before the view is torn down.
 		if (onResetFragmentListener != null)
 			onResetFragmentListener.backButton(false);
 		super.onDestroyView();

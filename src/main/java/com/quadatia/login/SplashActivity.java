@@ -14,6 +14,8 @@ import com.quadatia.seesoundlive.databinding.ActivitySplashBinding;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -23,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         // Holds the splash screen for 2000 ms before routing.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
 
             // Preferences are reset only when credentials exist and the clear flag is set. The
             // flag is then turned off, so the reset runs once.
@@ -63,6 +65,8 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A splash left within the delay routes nowhere.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
