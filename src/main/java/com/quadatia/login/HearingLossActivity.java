@@ -286,7 +286,7 @@ public class HearingLossActivity extends AppCompatActivity implements View.OnCli
                     return;
                 }
 
-                String email = binding.emailTIE.getText().toString();
+                String email = binding.emailTIE.getText().toString().trim();
                 if (email.isEmpty() || !email.trim().matches(emailPattern)) {
                     binding.emailTIL.setErrorEnabled(true);
                     binding.emailTIL.setError(String.format(getString(R.string.field_validation), "Email"));

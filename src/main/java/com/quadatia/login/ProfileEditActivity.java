@@ -314,7 +314,10 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         gender = male.isChecked() ? "Male" : gender;
         gender = other.isChecked() ? "Other" : gender;
         // Fields are checked in screen order. Only the first empty one gets an error and focus,
-        // and nothing is sent until all are filled.
+        // and nothing is sent until all are filled. Errors of an earlier save are cleared first.
+        for (TextInputLayout til : new TextInputLayout[]{nameTIL, dateOfBirthTIL, addressTIL, countryTIL,
+                cityTIL, pinTIL, educationTIL})
+            til.setError(null);
         if (TextUtils.isEmpty(nameTIE.getText().toString())) {
             nameTIL.setErrorEnabled(true);
             nameTIL.setError(String.format(getString(R.string.field_validation), "Full Name"));

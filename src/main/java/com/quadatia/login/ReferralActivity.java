@@ -163,8 +163,9 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
                     return;
                 }
 
-                String email = referralEmailTIE.getText().toString();
-                // The trim applies only to the pattern check. The untrimmed email is the one sent.
+                // Trimmed before the checks and sending, so surrounding spaces never reach the
+                // server.
+                String email = referralEmailTIE.getText().toString().trim();
                 if (email.isEmpty() || !email.trim().matches(emailPattern)) {
                     referralEmailTIL.setErrorEnabled(true);
                     referralEmailTIL.setError(String.format(getString(R.string.field_validation), "Email"));

@@ -38,6 +38,7 @@ import com.mukesh.countrypicker.listeners.OnCountryPickerListener;
 import com.quadatia.Utils.DialogUtils;
 import com.quadatia.Utils.KeyboardManger;
 import com.quadatia.Utils.Network;
+import com.quadatia.Utils.ParseUtils;
 import com.quadatia.Utils.PhoneUtils;
 import com.quadatia.Utils.Preference;
 import com.quadatia.Utils.ResultCallback;
@@ -97,8 +98,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     private final static int REQUEST_CODE_ASK_PERMISSIONS = 22;
 
     /**
-     * Kept when a stored mobile exists, since no country is looked up then. Otherwise it is
-     * replaced by the SIM or locale country, or by the picker.
+     * Replaced by the country of the stored mobile's dial code, or with no stored mobile by the SIM
+     * or locale country, and by the picker. Kept when none of them is known.
      */
     private String countryName = "India";
 
@@ -111,7 +112,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
         // With no stored number, the dial code comes from the SIM country, falling back to the
         // device locale. With a stored number, the number is split into its local part and country
-        // code.
+        // code, and the country name is that code's country.
         String mobile = Preference.userMobile(this);
         if(TextUtils.isEmpty(mobile)) {
             CountryPicker picker = new CountryPicker.Builder().with(this)
@@ -137,6 +138,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
             String deviceCountryCode = PhoneUtils.parseCountryCode(mobile);
             codeTIE.setText(deviceCountryCode);
+            Country country = new CountryPicker.Builder().with(this).build().getCountryByLocale(
+                    new Locale("", PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(
+                            ParseUtils.parInteger(deviceCountryCode))));
+            if (country != null)
+                countryName = country.getName();
         }
         linkTv.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -299,8 +305,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     }
                 }
 
-                String email = emailTIE.getText().toString();
-                // Trimmed only for the pattern check; the untrimmed text is what gets sent.
+                // Trimmed before the checks and sending, so surrounding spaces never reach the
+                // server.
+                String email = emailTIE.getText().toString().trim();
                 if (email.isEmpty() || !email.trim().matches(emailPattern)) {
                     emailTIL.setErrorEnabled(true);
                     emailTIL.setError(String.format(getString(R.string.field_validation), "Email"));

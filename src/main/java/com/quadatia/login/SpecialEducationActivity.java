@@ -231,7 +231,7 @@ public class SpecialEducationActivity extends AppCompatActivity implements View.
                     return;
                 }
 
-                String parentEmail = parentEmailTIE.getText().toString();
+                String parentEmail = parentEmailTIE.getText().toString().trim();
 
                 if (parentEmail.isEmpty() || !parentEmail.trim().matches(emailPattern)) {
                     parentEmailTIL.setErrorEnabled(true);
