@@ -223,6 +223,9 @@ public class DashboardActivity extends AppCompatActivity
     progressBar.setVisibility(View.VISIBLE);
     WeeklyChartTask weeklyChartTask = new WeeklyChartTask(this).withHandler(new ResultCallback() {
       @Override public void onCompletion(int statusCode) {
+        if (progressBar == null) {
+          return;
+        }
         progressBar.setVisibility(View.INVISIBLE);
         if (!StatusCode.hasError(statusCode)) {
           loadChartData();
@@ -264,6 +267,10 @@ public class DashboardActivity extends AppCompatActivity
 
       Handler handler = new Handler(Looper.getMainLooper());
       handler.post(() -> {
+        // Nothing to draw once onDestroy has unbound the views.
+        if (mChart == null) {
+          return;
+        }
         // This runs on the main thread because loadCharDataFromServer changes progressBar.
         if (!isDateSame && Preference.hasValidCredentials(this)) {
           loadCharDataFromServer();
@@ -293,7 +300,7 @@ public class DashboardActivity extends AppCompatActivity
 
       Handler handler = new Handler(Looper.getMainLooper());
       handler.post(() -> {
-        if (!TextUtils.isEmpty(imageKey)) {
+        if (!TextUtils.isEmpty(imageKey) && settingBtn != null) {
           Glide.with(this)
               .load(String.format(Util.SERVE_PROFILE, imageKey))
               .apply(new RequestOptions().placeholder(R.drawable.ic_account_circle))

@@ -91,4 +91,12 @@ public class WeeklyChartTest {
         dashboard.pause().resume();
         TestSeeSoundLive.await(() -> bars(chart).equals(List.of(0f, 0f, 0f, 0f, 2f, 0f, 2f)));
     }
+
+    @Test
+    public void leavingBeforeTheChartLoadsIsNoCrash() throws Exception {
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        // The user comes back to the screen and leaves it before the chart has loaded.
+        dashboard.pause().resume().pause().stop().destroy();
+        settle();
+    }
 }
