@@ -86,6 +86,13 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putInt("label_no", labelNo);
+        outState.putInt("module_no", moduleNo);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         // Binds again and then unbinds at once, which leaves the bound fields null before the
         // activity is torn down.
@@ -119,6 +126,10 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     private void addView(List<Sound> sounds, Map<Sound, PhonemeCount> map) {
+        // Nothing to fill once onDestroy has unbound rootLinear.
+        if (rootLinear == null) {
+            return;
+        }
         final int dimenHexagon = 6;
 
         Display display = getWindowManager().getDefaultDisplay();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J17: the rewards, from the practice counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +44,8 @@ public class RewardTest {
         PhonemeActivity sounds = Robolectric.buildActivity(PhonemeActivity.class, new Intent(app, PhonemeActivity.class).putExtra("module_no", 1)).setup().get();
         sounds.findViewById(R.id.rewardFab).performClick();
         Intent next = shadowOf(sounds).getNextStartedActivity();
-        RewardActivity rewards = Robolectric.buildActivity(RewardActivity.class, next).setup().get();
-        LinearLayout rows = rewards.findViewById(R.id.rootLinear);
+        ActivityController<RewardActivity> rewards = Robolectric.buildActivity(RewardActivity.class, next).setup();
+        LinearLayout rows = rewards.get().findViewById(R.id.rootLinear);
         TestSeeSoundLive.await(() -> rows.getChildCount() == 4);
         ViewGroup arRow = (ViewGroup) rows.getChildAt(0), ooRow = (ViewGroup) rows.getChildAt(1);
         for (int cell = 0; cell < 6; cell++) {
@@ -51,5 +53,18 @@ public class RewardTest {
             assertEquals(cell < 2 ? R.drawable.avatar_yellow : R.drawable.avatar_gray, shown(arRow, cell, 0));
             assertEquals(R.drawable.hexagon_black, shown(ooRow, cell, 1));
         }
+
+        // Turned, the screen shows the same module again.
+        LinearLayout turned = rewards.recreate().get().findViewById(R.id.rootLinear);
+        TestSeeSoundLive.await(() -> turned.getChildCount() == 4);
+        assertEquals(R.drawable.hexagon_yellow, shown((ViewGroup) turned.getChildAt(0), 0, 1));
+    }
+
+    @Test
+    public void leavingBeforeTheCountsAreReadIsNoCrash() throws InterruptedException {
+        Robolectric.buildActivity(RewardActivity.class, new Intent(app, RewardActivity.class).putExtra("module_no", 1))
+                .create().start().postCreate(null).resume().pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
