@@ -75,6 +75,10 @@ public class TestReportActivity extends AppCompatActivity {
       public void onDataReceived(ArrayList<HashMap<String, String>> data) {
         // View changes are posted to the main thread whichever thread delivers the callback.
         runOnUiThread(() -> {
+          // Nothing to show once onDestroy has unbound the views.
+          if (emptyTv == null) {
+            return;
+          }
           // An empty result shows the empty message and still clears the adapter's rows.
           emptyTv.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
           if (testRecordAdapter != null) {

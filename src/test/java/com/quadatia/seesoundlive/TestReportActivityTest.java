@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -51,6 +52,14 @@ public class TestReportActivityTest {
         String date = ((TextView) row.findViewById(R.id.dateTv)).getText().toString();
         assertTrue(date, date.startsWith(Constants.getDateTime().substring(0, 10)));
         assertEquals(View.GONE, report.findViewById(R.id.emptyTv).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheReportArrivesIsNoCrash() throws Exception {
+        TestSeeSoundLive.loggedIn(RuntimeEnvironment.getApplication(), "+919877700022", "secret1");
+        Robolectric.buildActivity(TestReportActivity.class).create().start().resume().pause().stop().destroy();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        TestSeeSoundLive.await(() -> !wait.isShowing());
     }
 
     @Test
