@@ -203,6 +203,8 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
     }
     @Override
     protected void onDestroy() {
+        phonemeAnalysis.stopRecording();
+        phonemeAnalysis.stopPlaying();
         ButterKnife.bind(this).unbind();
         super.onDestroy();
     }
@@ -364,6 +366,9 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
     public void onUpdate(int imageIndex, List<Integer> points) {
         // imageIndex 1 to 6 selects a list. Any other value is ignored.
         runOnUiThread(() -> {
+            if (pracRecycleViewOne == null) {
+                return;
+            }
             VisualAdapter adapter;
             switch (imageIndex) {
                 case 1:
@@ -407,6 +412,9 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
     public void onVolUpdate(int vol) {
         ((IntroPracticeActivity) activityContext()).runOnUiThread(new Runnable() {
             public void run() {
+                if (volBarLayout == null) {
+                    return;
+                }
                 volBarLayout.requestLayout();
                 ViewGroup.LayoutParams layoutParams = volBarLayout.getLayoutParams();
                 layoutParams.height = vol;

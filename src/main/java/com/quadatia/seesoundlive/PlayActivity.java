@@ -217,6 +217,8 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
 
     @Override
     protected void onDestroy() {
+        phonemeAnalysis.stopRecording();
+        phonemeAnalysis.stopPlaying();
         ButterKnife.bind(this).unbind();
         super.onDestroy();
     }
@@ -339,6 +341,9 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
         // The parameter shadows the field, so this sets the bar to the reported height, not to the
         // measured full height.
         runOnUiThread(() -> {
+            if (volBarLayout == null) {
+                return;
+            }
             volBarLayout.requestLayout();
             volBarLayout.getLayoutParams().height = fillviewHeight;
         });

@@ -155,6 +155,13 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
     }
 
     @Override
+    protected void onDestroy() {
+        phonemeAnalysis.stopRecording();
+        phonemeAnalysis.stopPlaying();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("sound", sound);
         outState.putString("selLanguage", language);

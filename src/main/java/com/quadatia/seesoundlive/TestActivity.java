@@ -208,6 +208,8 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
 
     @Override
     protected void onDestroy() {
+        phonemeAnalysis.stopRecording();
+        phonemeAnalysis.stopPlaying();
         ButterKnife.bind(this).unbind();
         super.onDestroy();
     }
@@ -303,6 +305,9 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
         // requestLayout only schedules a layout pass on this looper, so the height set right after
         // it is still picked up.
         runOnUiThread(() -> {
+            if (volBarLayout == null) {
+                return;
+            }
             volBarLayout.requestLayout();
             volBarLayout.getLayoutParams().height = height;
         });

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class IntroPracticeTest {
 
     @Test
-    public void eachUtteranceFillsItsOwnPicture() {
+    public void eachUtteranceFillsItsOwnPicture() throws InterruptedException {
         IntroModuleActivity list = Robolectric.buildActivity(IntroModuleActivity.class).setup().get();
         RecyclerView labels = list.findViewById(R.id.moduleRecyclerView);
         TestSeeSoundLive.await(() -> labels.getAdapter().getItemCount() == 3);
@@ -48,5 +48,8 @@ public class IntroPracticeTest {
         assertEquals(ee, Speech.picture(screen.findViewById(R.id.pracRecycleViewSix)));
         // The intro keeps nothing.
         assertTrue(new DBPhoneme(screen).fetchPhonemeScoresForSync("N").isEmpty());
+
+        // Turned while recording, the screen stops the recording it started.
+        assertEquals(0, Speech.readsAfterTurning(IntroPracticeActivity.class, next));
     }
 }

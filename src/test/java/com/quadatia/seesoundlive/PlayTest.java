@@ -42,7 +42,7 @@ public class PlayTest {
     }
 
     @Test
-    public void goodTriesUncoverTheWordPictureAndWinPoorOnesDoNot() {
+    public void goodTriesUncoverTheWordPictureAndWinPoorOnesDoNot() throws InterruptedException {
         Speech.allowRecording();
         PlayActivity screen = play(Speech.six(0.6, AH, AH));
         String word = screen.<TextView>findViewById(R.id.phonemeWordTv).getText().toString();
@@ -63,5 +63,8 @@ public class PlayTest {
             assertEquals(6, row.getAllScores().split(",").length);
         }
         assertNotEquals(rows.get(0).getAllScores(), rows.get(1).getAllScores());
+
+        // Turned while recording, the screen stops the recording it started.
+        assertEquals(0, Speech.readsAfterTurning(PlayActivity.class, Speech.ar(PlayActivity.class)));
     }
 }

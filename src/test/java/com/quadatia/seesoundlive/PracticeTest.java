@@ -82,6 +82,9 @@ public class PracticeTest {
         assertEquals(rows.get(0).get_id(), extras.getLong("row_id"));
         new SyncAdapter(app, true).onPerformSync(AccountGeneral.getAccount(), extras, AccountGeneral.AUTHORITY, null, new SyncResult());
         assertTrue(new DBPhoneme(app).fetchPhonemeScoresForSync("N").isEmpty());
+
+        // Turned while recording, the screen stops the recording it started.
+        assertEquals(0, Speech.readsAfterTurning(PracticeActivity.class, Speech.ar(PracticeActivity.class)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +19,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -85,6 +88,35 @@ final class Speech {
         T activity = Robolectric.buildActivity(screen, intent).create().start().postCreate(null).resume().get();
         activity.findViewById(R.id.startBtn).performClick();
         return activity;
+    }
+
+    /**
+     * Starts recording on the screen from a microphone that gives 20 ms of silence a read, turns
+     * the screen (it is recreated) and returns how often the microphone is read after that.
+     */
+    static int readsAfterTurning(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        AtomicInteger reads = new AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
+                reads.incrementAndGet();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return len;
+            }
+        });
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        controller.get().findViewById(R.id.startBtn).performClick();
+        Thread.sleep(100);
+        controller.recreate();
+        Thread.sleep(100);
+        int turned = reads.get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        return reads.get() - turned;
     }
 
     /** The sound "ar" with the extras PhonemeActivity sends. */

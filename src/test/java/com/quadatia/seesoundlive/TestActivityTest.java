@@ -63,4 +63,10 @@ public class TestActivityTest {
         assertEquals(1, new DBPhoneme(screen).fetchPhonemeScoresForSync("N").size());
         assertTrue(again.isFinishing());
     }
+
+    @Test
+    public void turningTheScreenStopsItsRecording() throws InterruptedException {
+        Speech.allowRecording();
+        assertEquals(0, Speech.readsAfterTurning(TestActivity.class, Speech.ar(TestActivity.class)));
+    }
 }
