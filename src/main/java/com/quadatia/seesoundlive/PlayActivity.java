@@ -245,12 +245,12 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
     }
 
     /**
-     * Only runs when Constants.currentActvity is 1 and the phoneme is supported. It appends this
-     * session's scores to the stored list, e.g. stored "7,9" plus session "8" gives "7,9,8".
+     * Only runs when Constants.currentActvity is 1, the phoneme is supported and this session has
+     * scores. It appends them to the stored list, e.g. stored "7,9" plus session "8" gives "7,9,8".
      */
     public void updateScoresForAnimation() {
         if (Constants.currentActvity == 1) {
-            if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y")) {
+            if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y") && !Constants.isEmpty(allScores)) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = preferences.edit();
                 String prevData = "";

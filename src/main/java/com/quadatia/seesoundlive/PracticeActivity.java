@@ -185,12 +185,12 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
     }
 
     /**
-     * Appends this session's scores to the comma-separated "allScores" preference, as the other
-     * recording screens do.
+     * Appends this session's scores, if any, to the comma-separated "allScores" preference, as the
+     * other recording screens do.
      */
     public void updateScoresForAnimation() {
         if (Constants.currentActvity == 1) {
-            if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y")) {
+            if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y") && !Constants.isEmpty(allScores)) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 String prevData = preferences.getString("allScores", "");
                 preferences.edit()

@@ -231,11 +231,11 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
     }
 
     public void updateScoresForAnimation() {
-        // Scores are appended only on activity 1 and only for supported phonemes. They are joined
-        // with a comma to any stored list. commit writes them synchronously, before the screen
-        // finishes.
+        // Scores are appended only on activity 1, only for supported phonemes and only when this
+        // session has any. They are joined with a comma to any stored list. commit writes them
+        // synchronously, before the screen finishes.
         if (Constants.currentActvity == 1) {
-            if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y")) {
+            if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y") && !Constants.isEmpty(allScores)) {
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 String scores = "";

@@ -4,6 +4,8 @@ import static com.quadatia.seesoundlive.Speech.AH;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,6 +66,13 @@ public class PlayTest {
             assertEquals(6, row.getAllScores().split(",").length);
         }
         assertNotEquals(rows.get(0).getAllScores(), rows.get(1).getAllScores());
+
+        // Back keeps the scores of the try; back without a try adds nothing to them.
+        poor.onBackPressed();
+        SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(poor);
+        String scores = stored.getString("allScores", "");
+        Robolectric.buildActivity(PlayActivity.class, Speech.ar(PlayActivity.class)).setup().get().onBackPressed();
+        assertEquals(scores, stored.getString("allScores", ""));
 
         // Turned while recording, the screen stops the recording it started.
         assertEquals(0, Speech.readsAfterTurning(PlayActivity.class, Speech.ar(PlayActivity.class)));

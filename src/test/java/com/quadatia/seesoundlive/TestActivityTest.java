@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,6 +65,12 @@ public class TestActivityTest {
         assertFalse(wav.exists());
         assertEquals(1, new DBPhoneme(screen).fetchPhonemeScoresForSync("N").size());
         assertTrue(again.isFinishing());
+
+        // Back without a try adds nothing to the stored scores.
+        SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(screen);
+        String kept = stored.getString("allScores", "");
+        Robolectric.buildActivity(TestActivity.class, Speech.ar(TestActivity.class)).setup().get().onBackPressed();
+        assertEquals(kept, stored.getString("allScores", ""));
     }
 
     @Test
