@@ -166,6 +166,8 @@ public class PhonemeAnalysis {
     }
 
     public void stopPlaying() {
+        // Ends the player thread's loop, paused or not.
+        audioPlayCurrentState = AUDIOPLAY_STATE - 2;
         if (audioTrack != null) {
             audioTrack.release();
         }
@@ -510,9 +512,8 @@ public class PhonemeAnalysis {
 
         @Override
         public void run() {
-            try {
-                audioPlayCurrentState = AUDIOPLAY_STATE;
-                InputStream audioInputStream = new BufferedInputStream(new FileInputStream(threadAudioFile));
+            audioPlayCurrentState = AUDIOPLAY_STATE;
+            try (InputStream audioInputStream = new BufferedInputStream(new FileInputStream(threadAudioFile))) {
                 DataInputStream dis = new DataInputStream(audioInputStream);
                 byte[] data = new byte[Constants.bufferSize];
                 int i = 0;
@@ -635,6 +636,7 @@ public class PhonemeAnalysis {
                 audioTrack.release();
             } catch (Exception e) {
                 e.printStackTrace();
+                audioTrack.release();
             }
 
         }
