@@ -29,7 +29,7 @@ public class IconListView extends AppCompatActivity {
         String rTitle[] = {"Take Photo", "Choose from Gallery", "Cancel"};
         String rDescription[] = {"Camera Description", "Gallery Description", "Cancel Description"};
         //define image array of items that we want to show in each row
-        int rIcon[] = {R.drawable.ic_baseline_camera_enhance_24_black, R.drawable.ic_baseline_photo_gallery_24_black,2};
+        int rIcon[] = {R.drawable.ic_baseline_camera_enhance_24_black, R.drawable.ic_baseline_photo_gallery_24_black, android.R.drawable.ic_menu_close_clear_cancel};
         //create a listview from your main xml file
         ListView listView = findViewById(R.id.listview);
         //create adapter from our own custom adapter class and pass all related parameters is it's constructor

@@ -132,6 +132,7 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
         // getFillViewHeight returns 100.
         volBarLayout.post(() -> {
             fillviewHeight = volBarLayout.getHeight();
+            volBarLayout.requestLayout();
             volBarLayout.getLayoutParams().height = 0;
         });
         startBtn.setVisibility(View.VISIBLE);
@@ -266,7 +267,7 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
      * produced any score; 2 becomes 3. allScores is then cleared, so a repeated call does not
      * count the same session twice.
      */
-    public void resetAll() {
+    public synchronized void resetAll() {
         if (null != phonemeAnalysis) {
             phonemeAnalysis.stopRecording();
             phonemeAnalysis.setCurrentState(0);
@@ -326,11 +327,12 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
     }
 
     /**
-     * May be called off the UI thread. The score is appended to allScores at once: "" then 6 gives
+     * May be called off the UI thread, so it is synchronized with resetAll, which clears allScores
+     * on the UI thread. The score is appended to allScores at once: "" then 6 gives
      * "6", and "6" then 9 gives "6,9". View work is posted to the UI thread.
      */
     @Override
-    public void updateScore(int pos, int score) {
+    public synchronized void updateScore(int pos, int score) {
         if (Constants.isEmpty(allScores)) {
             allScores = String.valueOf(score);
         } else {
@@ -470,8 +472,9 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
                 // Fill with results
                 for (int i = 0; i < permissions.length; i++)
                     map.put(permissions[i], grantResults[i]);
-                // Recording starts only if all three are granted.
-                if (map.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+                // Recording starts only if all three are granted. An interrupted request returns
+                // empty arrays and starts nothing.
+                if (grantResults.length > 0 && map.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
                         && map.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     startRecord();

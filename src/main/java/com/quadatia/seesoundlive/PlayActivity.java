@@ -114,6 +114,7 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
         // default 100.
         volBarLayout.post(() -> {
             fillviewHeight = volBarLayout.getHeight();
+            volBarLayout.requestLayout();
             volBarLayout.getLayoutParams().height = 0;
         });
 
@@ -268,7 +269,7 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
      * Stops recording and playback, then counts one play for phonemePosition, but only if a score
      * arrived. For example, key "3" goes from 2 to 3. allScores is cleared last, after its check.
      */
-    public void resetAll() {
+    public synchronized void resetAll() {
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopRecording();
             phonemeAnalysis.setCurrentState(0);
@@ -383,7 +384,7 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
      * Scores build up as a comma-separated list, e.g. "" then "6" then "6,9".
      */
     @Override
-    public void updateScore(int index, int score) {
+    public synchronized void updateScore(int index, int score) {
         allScores = Constants.isEmpty(allScores) ? String.valueOf(score) : allScores + "," + score;
         runOnUiThread(() -> {
             // The layout must hold a view with id "s_" + index; findViewById returns null
@@ -444,7 +445,8 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
             for (int i = 0; i < permissions.length; i++) {
                 permissionMap.put(permissions[i], grantResults[i]);
             }
-            if (permissionMap.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+            // An interrupted request returns empty arrays and starts nothing.
+            if (grantResults.length > 0 && permissionMap.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
                     && permissionMap.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && permissionMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startRecord();

@@ -104,6 +104,7 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
         // is kept for getFillViewHeight and the bar then starts collapsed.
         binding.fill.post(() -> {
             fillviewHeight = binding.fill.getHeight();
+            binding.fill.requestLayout();
             binding.fill.getLayoutParams().height = 0;
         });
 
@@ -204,7 +205,7 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
      * Stops recording and playback, then counts one attempt for phonemePosition if a score
      * arrived. allScores is cleared last.
      */
-    public void resetAll() {
+    public synchronized void resetAll() {
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopRecording();
             phonemeAnalysis.setCurrentState(0);
@@ -223,7 +224,7 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
      * "s_<pos>" is marked on the UI thread, keeping the raw score in its tag.
      */
     @Override
-    public void updateScore(int pos, int score) {
+    public synchronized void updateScore(int pos, int score) {
         allScores = Constants.isEmpty(allScores) ? String.valueOf(score) : allScores + "," + score;
         runOnUiThread(() -> {
             CardView cardView = findViewById(getResources().getIdentifier("s_" + pos, "id", getPackageName()));
@@ -378,7 +379,8 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
             for (int i = 0; i < permissions.length; i++) {
                 permissionMap.put(permissions[i], grantResults[i]);
             }
-            if (permissionMap.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+            // An interrupted request returns empty arrays and starts nothing.
+            if (grantResults.length > 0 && permissionMap.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
                     && permissionMap.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && permissionMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startRecord();

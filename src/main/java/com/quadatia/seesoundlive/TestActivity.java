@@ -126,6 +126,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
         volBarLayout.post(() -> {
             fillviewHeight = volBarLayout.getHeight();
             ViewGroup.LayoutParams lp = volBarLayout.getLayoutParams();
+            volBarLayout.requestLayout();
             lp.height = 0;
         });
 
@@ -255,7 +256,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
 
     }
 
-    public void resetAll() {
+    public synchronized void resetAll() {
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopRecording();
             phonemeAnalysis.setCurrentState(0);
@@ -354,7 +355,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
     }
 
     @Override
-    public void updateScore(int i, int score) {
+    public synchronized void updateScore(int i, int score) {
         // Builds the list, for example "70", then "70,85".
         if (Constants.isEmpty(allScores)) {
             allScores = String.valueOf(score);
@@ -443,8 +444,9 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
                 // Fill with results
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
-                // Check that all required permissions were granted
-                if (perms.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+                // Check that all required permissions were granted; an interrupted request returns
+                // empty arrays and starts nothing.
+                if (grantResults.length > 0 && perms.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                     // All Permissions Granted

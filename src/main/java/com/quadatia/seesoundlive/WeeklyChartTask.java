@@ -65,6 +65,7 @@ public class WeeklyChartTask extends AsyncTask<Void, Integer, Integer> {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      status = 0;
     }
     return status;
   }
