@@ -9,7 +9,7 @@ public class StatFsUtils {
 
     	StatFs stat = new StatFs(path);
         // Block size times free blocks gives bytes available to the app.
-        long bytesAvailable = (long)stat.getBlockSizeLong() * (long)stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         long megAvailable = bytesAvailable / (1024 * 1024);
         Log.i("StatFsUtils", "Memory Available: " + megAvailable + " MB ");
         // Whole megabytes only: 3.9 MB truncates to 3 and returns false.
