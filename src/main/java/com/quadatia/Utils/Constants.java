@@ -554,8 +554,7 @@ public class Constants {
             // 1,700,000,000 becomes 1,700,000,000,000 ms. Passing milliseconds here would land
             // thousands of years ahead.
             calendar.setTimeInMillis(timestamp * 1000);
-            String currentDate = sdf.format(calendar.getTime());
-            return currentDate;
+            return sdf.format(calendar.getTime());
         }catch (Exception e) {
         }
         // Reached only when formatting throws. Callers get an empty string, never null.
@@ -567,8 +566,7 @@ public class Constants {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 160 dpi is the Android baseline density, where 1 dp equals 1 px. At 480 dpi the factor
         // is 3, so 10 dp becomes 30 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     public static float convertPixelsToDp(float px, Context context){
@@ -576,8 +574,7 @@ public class Constants {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // This is the inverse of convertDpToPixel. At 480 dpi, 30 px becomes 10 dp. densityDpi is
         // never zero on a real display, so the division is defined.
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / 160f);
     }
 
     /**
