@@ -609,11 +609,11 @@ public class Constants {
      * "", "b"} and returns "a,b".
      */
     public static String replace(String input, String pattern){
-        String[] splr = input.split(pattern);
+        String[] pieces = input.split(pattern);
         // StringBuffer is synchronized. The buffer is local, so only one thread touches it.
         StringBuffer sb = new StringBuffer();
-        for(int i = 0; i < splr.length;i++){
-            String key = splr[i];
+        for(int i = 0; i < pieces.length;i++){
+            String key = pieces[i];
             if(key.trim().length() > 0){
                 if(sb.length() > 0){
                     sb.append(",");
