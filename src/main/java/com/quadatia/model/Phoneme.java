@@ -51,8 +51,8 @@ public class Phoneme {
         this.visual = visual;
         return this;
     }
-    public Phoneme addVisual(Integer[] energy){
-        visual.add(energy);
+    public Phoneme addVisual(Integer[] row){
+        visual.add(row);
         return this;
     }
 }
