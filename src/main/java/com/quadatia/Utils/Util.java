@@ -150,21 +150,21 @@ public class Util {
 		}
 		try {
 			Calendar cal = Calendar.getInstance();
-			Date date1 = cal.getTime();
+			Date today = cal.getTime();
 
 			// Only the day is read, so both dates stand at midnight and compare by calendar day.
 			SimpleDateFormat sdf = new SimpleDateFormat(
 					"yyyy-MM-dd");
-			Date date2 = sdf.parse(notificationDate);
-			date1 = sdf.parse(sdf.format(date1));
+			Date notificationDay = sdf.parse(notificationDate);
+			today = sdf.parse(sdf.format(today));
 
-			if (date1.compareTo(date2) > 0) {
+			if (today.compareTo(notificationDay) > 0) {
 				System.out.println("Date1 is after Date2");
 				return false;
-			} else if (date1.compareTo(date2) < 0) {
+			} else if (today.compareTo(notificationDay) < 0) {
 				System.out.println("Date1 is before Date2");
 				return false;
-			} else if (date1.compareTo(date2) == 0) {
+			} else if (today.compareTo(notificationDay) == 0) {
 				System.out.println("Date1 is equal to Date2");
 				return true;
 			} else {

@@ -534,8 +534,8 @@ public class DBPhoneme {
                     "AND user_id = " + userId + " ", new String[]{String.valueOf(uniquePhoneme)});
             if (cursor.moveToFirst()) {
                 do {
-                    String date1 = cursor.getString(cursor.getColumnIndex("created_date"));
-                    if (Util.isInCurrentWeek(date1)) {
+                    String createdDate = cursor.getString(cursor.getColumnIndex("created_date"));
+                    if (Util.isInCurrentWeek(createdDate)) {
                         phonemeCount++;
                     }
                 } while (cursor.moveToNext());
