@@ -39,12 +39,12 @@ public class DateFormater {
         return sdf.format(date);
     }
 
-    public static String formatDateForLocal(String utcFormat) {
-        if (TextUtils.isEmpty(utcFormat)) {
+    public static String formatDateForLocal(String date) {
+        if (TextUtils.isEmpty(date)) {
             return "";
         }
 
-        if ("null".equalsIgnoreCase(utcFormat)) {
+        if ("null".equalsIgnoreCase(date)) {
             return "";
         }
 
@@ -52,19 +52,19 @@ public class DateFormater {
         // over, and unparseable input comes back unchanged.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            Date dateFromAPI = sdf.parse(utcFormat.trim());
+            Date dateFromAPI = sdf.parse(date.trim());
             return formatDate(dateFromAPI);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return utcFormat;
+        return date;
     }
 
-    public static String formatDateForServer(String utcFormat) {
-        if (TextUtils.isEmpty(utcFormat)) {
+    public static String formatDateForServer(String date) {
+        if (TextUtils.isEmpty(date)) {
             return "";
         }
-        if ("null".equalsIgnoreCase(utcFormat)) {
+        if ("null".equalsIgnoreCase(date)) {
             return "";
         }
 
@@ -72,36 +72,36 @@ public class DateFormater {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
         Date dateFromAPI = null;
         try {
-            dateFromAPI = sdf.parse(utcFormat.trim());
+            dateFromAPI = sdf.parse(date.trim());
             sdf = new SimpleDateFormat("dd-MM-yyyy");
             return sdf.format(dateFromAPI);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return utcFormat;
+        return date;
     }
 
 
 
-    public static Long backTimeStamp(int week) {
+    public static Long backTimeStamp(int days) {
         // 86,400,000 ms per unit, so 3 gives 259,200,000.
-        return 86400000L * week;
+        return 86400000L * days;
     }
 
 
-    public static String purchasedDate(String utcFormat) {
-        if (TextUtils.isEmpty(utcFormat)) {
+    public static String purchasedDate(String date) {
+        if (TextUtils.isEmpty(date)) {
             return "";
         }
 
-        if ("null".equalsIgnoreCase(utcFormat)) {
+        if ("null".equalsIgnoreCase(date)) {
             return "";
         }
 
         // Unlike the methods above, a parse failure here returns "" rather than the input.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         try {
-            Date dateFromAPI = sdf.parse(utcFormat);
+            Date dateFromAPI = sdf.parse(date);
             sdf = new SimpleDateFormat("dd MMM yyyy");
             return sdf.format(dateFromAPI);
         } catch (ParseException e) {
