@@ -42,9 +42,9 @@ public class DBCount {
             db.close();
     }
 
-    private void close(Cursor db) {
-        if (null != db)
-            db.close();
+    private void close(Cursor cursor) {
+        if (null != cursor)
+            cursor.close();
     }
 
     /**

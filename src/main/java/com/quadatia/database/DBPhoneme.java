@@ -56,9 +56,9 @@ public class DBPhoneme {
         }
     }
 
-    private void close(Cursor db) {
-        if (db != null) {
-            db.close();
+    private void close(Cursor cursor) {
+        if (cursor != null) {
+            cursor.close();
         }
     }
 

@@ -41,9 +41,9 @@ public class DBSessionCount {
         }
     }
 
-    private void close(Cursor db) {
-        if (db != null) {
-            db.close();
+    private void close(Cursor cursor) {
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
