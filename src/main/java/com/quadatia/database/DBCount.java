@@ -86,10 +86,10 @@ public class DBCount {
             cur = db.query(TABLE_NAME, new String[]{"learn_count", "play_count"},
                     "phoneme = ?", new String[]{alphabet}, null, null, null, "1");
             if (cur.moveToFirst()) {
-                int lcCount = cur.getInt(cur.getColumnIndex("learn_count"));
-                int pCount = cur.getInt(cur.getColumnIndex("play_count"));
-                initialValues.put("learn_count", lcCount + learnCount);
-                initialValues.put("play_count", pCount + playCount);
+                int storedLearnCount = cur.getInt(cur.getColumnIndex("learn_count"));
+                int storedPlayCount = cur.getInt(cur.getColumnIndex("play_count"));
+                initialValues.put("learn_count", storedLearnCount + learnCount);
+                initialValues.put("play_count", storedPlayCount + playCount);
                 // Matches by phoneme, so every row with this phoneme gets the new totals and a
                 // fresh updated_at.
                 long updateId = db.update(TABLE_NAME, initialValues,
@@ -125,10 +125,10 @@ public class DBCount {
             cur = db.query(TABLE_NAME, new String[]{"learn_count", "play_count"},
                     "phoneme = ?", new String[]{alphabet}, null, null, null, "1");
             if (cur.moveToFirst()) {
-                int lcCount = cur.getInt(cur.getColumnIndex("learn_count"));
-                int pCount = cur.getInt(cur.getColumnIndex("play_count"));
-                initialValues.put("learn_count", lcCount + 1);
-                initialValues.put("play_count", pCount + 1);
+                int storedLearnCount = cur.getInt(cur.getColumnIndex("learn_count"));
+                int storedPlayCount = cur.getInt(cur.getColumnIndex("play_count"));
+                initialValues.put("learn_count", storedLearnCount + 1);
+                initialValues.put("play_count", storedPlayCount + 1);
                 long updateId = db.update(TABLE_NAME, initialValues,
                         "phoneme = ?", new String[]{alphabet});
                 Log.i("DBCount", "Update: effected Row " + updateId);

@@ -180,14 +180,14 @@ public class DBPhoneme {
      */
     public int deleteScoreDetails(String phoneme, String fileName) {
         SQLiteDatabase sqLiteDatabase;
-        int id = 0;
+        int deletedRows = 0;
         try {
             sqLiteDatabase = dbHelper.getWritableDatabase();
-            id = sqLiteDatabase.delete(PHONEME_TABLE_NAME, " phoneme=? and filename=? ", new String[]{phoneme, fileName});
+            deletedRows = sqLiteDatabase.delete(PHONEME_TABLE_NAME, " phoneme=? and filename=? ", new String[]{phoneme, fileName});
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return id;
+        return deletedRows;
     }
 
     /**
@@ -587,16 +587,16 @@ public class DBPhoneme {
      */
     public int updateSyncData(int id) {
         SQLiteDatabase sqLiteDatabase;
-        int serverSync = 0;
+        int updatedRows = 0;
         try {
             sqLiteDatabase = dbHelper.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
             contentValues.put("server_sync", "Y");
             contentValues.put("file_sync", "Y");
-            serverSync = sqLiteDatabase.update(PHONEME_TABLE_NAME, contentValues, "_id =? ", new String[]{String.valueOf(id)});
+            updatedRows = sqLiteDatabase.update(PHONEME_TABLE_NAME, contentValues, "_id =? ", new String[]{String.valueOf(id)});
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return serverSync;
+        return updatedRows;
     }
 }

@@ -106,20 +106,20 @@ public class DBSessionCount {
      */
     private boolean isExist(SQLiteDatabase sqLiteDatabase, String phoneme) {
         Cursor cursor = null;
-        int unsyncRows = 0;
+        int matchingRows = 0;
         try {
             cursor = sqLiteDatabase.rawQuery("select count(*) as totalRows from " + TABLE_NAME + " where phoneme = ?",
                     new String[]{String.valueOf(phoneme)});
 
             if (cursor.getCount() != 0) {
                 cursor.moveToLast();
-                unsyncRows = cursor.getInt(cursor.getColumnIndex("totalRows"));
+                matchingRows = cursor.getInt(cursor.getColumnIndex("totalRows"));
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             close(cursor);
         }
-        return unsyncRows > 0;
+        return matchingRows > 0;
     }
 }
