@@ -277,10 +277,9 @@ public class DBPhoneme {
     }
 
     /**
-     * Looks up a single row by its local _id, whatever the parameter name says. Returns null when
-     * no row matches or on error.
+     * Looks up a single row by its local _id. Returns null when no row matches or on error.
      */
-    public PhonemeScores fetchPhonemeScoresForSyncFor(long serverId) {
+    public PhonemeScores fetchPhonemeScoresForSyncFor(long id) {
 
         SQLiteDatabase sqLiteDatabase;
         Cursor cursor = null;
@@ -288,7 +287,7 @@ public class DBPhoneme {
         try {
             sqLiteDatabase = dbHelper.getReadableDatabase();
             cursor = sqLiteDatabase.rawQuery("select * from " + PHONEME_TABLE_NAME + " " +
-                    "where _id = " + serverId + ";", null);
+                    "where _id = " + id + ";", null);
 
             // moveToFirst returns false on an empty result, which gives the null return.
             if (cursor.moveToFirst()) {
