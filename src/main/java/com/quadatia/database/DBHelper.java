@@ -235,9 +235,9 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * Prints every row of the named table to stdout, with values separated by " : ". The argument
 	 * is placed straight into the SQL, so it has to be a table name.
 	 */
-	void getAppCategoryDetail(String categoryId)
+	void printTable(String tableName)
 	{
-		String selectQuery = "SELECT  * FROM " + categoryId;
+		String selectQuery = "SELECT  * FROM " + tableName;
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		int colCount = cursor.getColumnCount();
@@ -246,9 +246,9 @@ public class DBHelper extends SQLiteOpenHelper {
 			do
 			{
 				System.out.println("");
-				for(int icon = 0; icon < colCount; icon++)
+				for(int column = 0; column < colCount; column++)
 				{
-					String strValue = cursor.getString(icon);
+					String strValue = cursor.getString(column);
 					System.out.print(strValue + " : ");
 				}
 			} while (cursor.moveToNext());

@@ -70,7 +70,7 @@ public class DBSettings {
             String compVisual,
             String animViewPort
     ) {
-        dbHelper.getAppCategoryDetail(SETTINGS_TABLE_NAME);
+        dbHelper.printTable(SETTINGS_TABLE_NAME);
         // Insert values into the table.
         ContentValues contentValues = new ContentValues();
         contentValues.put(SETTINGS_COL1, patientName);
