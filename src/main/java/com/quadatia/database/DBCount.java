@@ -34,7 +34,7 @@ public class DBCount {
     public DBCount(Context con) {
         this.context = con;
         // Same file name and version as DBHearingLoss, so both tables live in one database.
-        dbHelper = new DBHelper(context, "seesoundlive.db", null, 1);
+        dbHelper = new DBHelper(context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     private void close(SQLiteDatabase db) {

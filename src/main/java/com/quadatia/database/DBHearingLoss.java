@@ -45,7 +45,7 @@ public class DBHearingLoss {
 
     public DBHearingLoss(Context con) {
         this.context = con;
-        this.dbHelper = new DBHelper(context, "seesoundlive.db", null, 1);
+        this.dbHelper = new DBHelper(context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     private void close(SQLiteDatabase db) {

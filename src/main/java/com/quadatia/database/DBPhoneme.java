@@ -45,7 +45,7 @@ public class DBPhoneme {
         context = c;
         // Each instance builds its own helper on the shared "seesoundlive.db" file at schema
         // version 1, the same arguments DBSessionCount and DBSettings use.
-        dbHelper = new DBHelper(context, "seesoundlive.db", null, 1);
+        dbHelper = new DBHelper(context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     private void close(SQLiteDatabase db) {

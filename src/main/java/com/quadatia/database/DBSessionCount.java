@@ -30,7 +30,7 @@ public class DBSessionCount {
 
     public DBSessionCount(Context c) {
         context = c;
-        dbHelper = new DBHelper(context, "seesoundlive.db", null, 1);
+        dbHelper = new DBHelper(context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     private void close(SQLiteDatabase db) {

@@ -38,7 +38,7 @@ public class DBSettings {
 
     public DBSettings(Context context) {
         this.context = context;
-        dbHelper = new DBHelper(context, "seesoundlive.db", null, 1);
+        dbHelper = new DBHelper(context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     // Open the database connection.

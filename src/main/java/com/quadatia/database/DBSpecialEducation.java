@@ -43,7 +43,7 @@ public class DBSpecialEducation {
         this.context = ctx;
         // Every DAO opens the same file name at version 1. Keep them identical, or the tables end
         // up split across separate databases.
-        dbHelper = new DBHelper(this.context, "seesoundlive.db", null, 1);
+        dbHelper = new DBHelper(this.context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     private void close(SQLiteDatabase database) {

@@ -59,7 +59,7 @@ public class DBUser {
      */
     public DBUser(Context ctx) {
         this.context = ctx;
-        dbHelper = new DBHelper(this.context, "seesoundlive.db", null, 1);
+        dbHelper = new DBHelper(this.context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     private void close(SQLiteDatabase database) {

@@ -25,7 +25,7 @@ public class DBWeekStats {
 
     public DBWeekStats(Context ctx) {
         this.context = ctx;
-        dbHelper = new DBHelper(context, "seesoundlive.db", null, 1);
+        dbHelper = new DBHelper(context, DBHelper.DATABASE_NAME, null, DBHelper.DATABASE_VERSION);
     }
 
     private void close(SQLiteDatabase db) {
