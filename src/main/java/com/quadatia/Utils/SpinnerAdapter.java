@@ -12,8 +12,8 @@ public class SpinnerAdapter extends ArrayAdapter<String> {
 	 */
 	private Filter filter = new SNoFilter();
 
-	public SpinnerAdapter(Context context, int textviewid, String[] items) {
-		super(context, textviewid, items);
+	public SpinnerAdapter(Context context, int resource, String[] items) {
+		super(context, resource, items);
 		this.items = items;
 	}
 
