@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J31-J33: from a locked module's tap to the payment sheet, its coupon and its Pay button. */
+/** From a locked module's tap to the payment sheet, its coupon and its Pay button. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

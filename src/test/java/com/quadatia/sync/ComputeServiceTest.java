@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J30: the dashboard queues ComputeService, which fills dbcount from the pending rows once a day. */
+/** The dashboard queues ComputeService, which fills dbcount from the pending rows once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class ComputeServiceTest {
 

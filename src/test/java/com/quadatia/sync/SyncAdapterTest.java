@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J29: a requested sync uploads the pending practice rows and their recordings. */
+/** A requested sync uploads the pending practice rows and their recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncAdapterTest {
 
