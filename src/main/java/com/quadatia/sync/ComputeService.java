@@ -107,12 +107,12 @@ public class ComputeService extends JobIntentService {
                 JSONObject object = new JSONObject(strRes);
                 Log.i("ComputeService", strRes );
 
-                int api_error = 0;
+                int status = 0;
                 // If "status" is absent it stays 0 before it is checked.
                 if (object.has("status"))
-                    api_error = object.getInt("status");
+                    status = object.getInt("status");
 
-                if (!StatusCode.hasError(api_error))
+                if (!StatusCode.hasError(status))
                 {
                     JSONArray arrayPhoneme = null;
                     int total_sessions = 0;
@@ -131,27 +131,27 @@ public class ComputeService extends JobIntentService {
                         }
 
                         //---Notify Activity For Phoneme Update
-                        Intent intent2 = new Intent(BROADCAST_ACTION);
-                        intent2.putExtra("status", SERVER_PRACTICE);
-                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
+                        Intent phonemeIntent = new Intent(BROADCAST_ACTION);
+                        phonemeIntent.putExtra("status", SERVER_PRACTICE);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(phonemeIntent);
 
 
                         for (int index = 0; index < arrayPhoneme.length(); index++) {
                             // An entry that is not a JSON object, or a field with the wrong type,
                             // throws here and skips the database step and the second broadcast.
-                            JSONObject oj = arrayPhoneme.getJSONObject(index);
+                            JSONObject phonemeJson = arrayPhoneme.getJSONObject(index);
                             int session_total = 0;
                             int session_week = 0;
                             String phoneme = "";
 
-                            if (oj.has("phoneme_sessions_total")) {
-                                session_total = oj.getInt("phoneme_sessions_total");
+                            if (phonemeJson.has("phoneme_sessions_total")) {
+                                session_total = phonemeJson.getInt("phoneme_sessions_total");
                             }
-                            if (oj.has("phoneme_sessions_week")) {
-                                session_week = oj.getInt("phoneme_sessions_week");
+                            if (phonemeJson.has("phoneme_sessions_week")) {
+                                session_week = phonemeJson.getInt("phoneme_sessions_week");
                             }
-                            if (oj.has("phoneme")) {
-                                phoneme = oj.getString("phoneme");
+                            if (phonemeJson.has("phoneme")) {
+                                phoneme = phonemeJson.getString("phoneme");
                             }
                         }
 
