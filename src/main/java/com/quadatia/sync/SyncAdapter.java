@@ -165,11 +165,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             Log.i("Upload Url", strRes );
             JSONObject object = new JSONObject(strRes);
 
-            int api_error = 0;
+            int status = 0;
             if (object.has("status"))
-                api_error = object.getInt("status");
+                status = object.getInt("status");
 
-            if (StatusCode.hasError(api_error))
+            if (StatusCode.hasError(status))
             {
                 throw new Exception("Upload url gets Error");
             }
@@ -216,11 +216,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
             // finish() sends the request and returns the reply lines. The row is marked as synced
             // only if this returns without throwing.
-            List<String> response2 = multipart.finish();
+            List<String> replyLines = multipart.finish();
 
             System.out.println("SERVER REPLIED:");
 
-            for (String line : response2) {
+            for (String line : replyLines) {
                 System.out.println(line);
             }
             //--Update Sync Data
