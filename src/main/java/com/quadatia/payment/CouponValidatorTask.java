@@ -73,8 +73,8 @@ public class CouponValidatorTask extends AsyncTask<Void, Void, Integer> {
                     // Worked example: percent_discount "15" and labelAmount 200 give 200 × 0.15 =
                     // 30, before any rounding from MathUtils.round. coupon_amount is the discount
                     // itself, not the price after it.
-                    String percent_dicounts = jsonObject.has("percent_discount") ? jsonObject.getString("percent_discount") : "0";
-                    double discountPercentage = MathUtils.round(percent_dicounts);
+                    String percentDiscount = jsonObject.has("percent_discount") ? jsonObject.getString("percent_discount") : "0";
+                    double discountPercentage = MathUtils.round(percentDiscount);
                     discountPercentage/= 100;
                     double discountAmount = MathUtils.round(labelAmount);
                     discountAmount = discountAmount * discountPercentage;

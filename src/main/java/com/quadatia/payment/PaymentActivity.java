@@ -211,7 +211,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                                 Checkout checkout = new Checkout();
                                 String shoppingOrderId = transactionBundle.getString("otp_order_id");
                                 String couponOrderId = transactionBundle.getString("coupon_order_id");
-                                String rzpOder = transactionBundle.getString("rzp_order_id");
+                                String rzpOrderId = transactionBundle.getString("rzp_order_id");
                                 String email = transactionBundle.getString("email");
                                 String phone = transactionBundle.getString("phone");
                                 String currency = transactionBundle.getString("currency");
@@ -224,7 +224,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                                     options.put("image", Constants.logoUrl);
                                     options.put("currency", currency);
                                     options.put("amount", MathUtils.toPaisa(payableAmount));
-                                    options.put("order_id", rzpOder);
+                                    options.put("order_id", rzpOrderId);
 
                                     JSONObject prefill = new JSONObject();
                                     prefill.put("name", fullName);
