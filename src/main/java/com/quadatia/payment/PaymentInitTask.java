@@ -169,12 +169,12 @@ public class PaymentInitTask extends AsyncTask<Void, Void, Integer> {
     }
 
     @Override
-    protected void onPostExecute(Integer aInteger) {
-        super.onPostExecute(aInteger);
+    protected void onPostExecute(Integer status) {
+        super.onPostExecute(status);
         // The dialog is gone before the handler's completion code runs.
         dismissDialog();
         if (resultHandler != null) {
-            resultHandler.onCompletion(aInteger);
+            resultHandler.onCompletion(status);
         }
     }
 

@@ -54,21 +54,21 @@ public class PaymentPlanDetailTask extends AsyncTask<Void, Integer, Integer> {
                 if (!StatusCode.hasError(statusCode)) {
                     // Without "ssl_plans" no data callback is made, but onCompletion still gets
                     // the status.
-                    JSONObject jsonObject1 = null;
+                    JSONObject planJson = null;
                     if (jsonObject.has("ssl_plans")) {
-                        jsonObject1 = jsonObject.getJSONObject("ssl_plans");
+                        planJson = jsonObject.getJSONObject("ssl_plans");
                     }
 
-                    if (jsonObject1 != null) {
+                    if (planJson != null) {
                         // Each of these throws JSONException when its field is missing. The broad
                         // catch below then skips the callback and keeps the parsed status.
-                        String description = jsonObject1.getString("description");
-                        String planName = jsonObject1.getString("planName");
-                        String planSku = jsonObject1.getString("planSku");
+                        String description = planJson.getString("description");
+                        String planName = planJson.getString("planName");
+                        String planSku = planJson.getString("planSku");
                         // Both prices go out as "price_inr" and "price_usd", and the caller picks
                         // one.
-                        double priceINR = jsonObject1.getDouble("price");
-                        double priceUSD = jsonObject1.getDouble("priceUsd");
+                        double priceINR = planJson.getDouble("price");
+                        double priceUSD = planJson.getDouble("priceUsd");
 
                         Bundle bundle = new Bundle();
                         bundle.putString("plan_name", planName);
@@ -92,10 +92,10 @@ public class PaymentPlanDetailTask extends AsyncTask<Void, Integer, Integer> {
     }
 
     @Override
-    protected void onPostExecute(Integer integer) {
-        super.onPostExecute(integer);
+    protected void onPostExecute(Integer status) {
+        super.onPostExecute(status);
         if (resultHandler != null) {
-            resultHandler.onCompletion(integer);
+            resultHandler.onCompletion(status);
         }
     }
 }
