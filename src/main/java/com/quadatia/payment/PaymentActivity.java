@@ -164,11 +164,11 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             Log.i(TAG, "Payment failed: " + code + " " + response);
             switch (code) {
                 case 1:
-                case 2: {
+                case Checkout.NETWORK_ERROR: {
                     showToast("Status", getString(R.string.payment_failed));
                     break;
                 }
-                case 0: {
+                case Checkout.PAYMENT_CANCELED: {
                     showToast("Status", getString(R.string.payment_cancel));
                     break;
                 }
