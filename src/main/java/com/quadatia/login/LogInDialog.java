@@ -205,11 +205,11 @@ public class LogInDialog {
         @Override
         public void onLogInCompletion(int statusCode) {
             // 4: password reset required
-            if (4 == statusCode) {
+            if (StatusCode.CODE_FOUR == statusCode) {
                 onResetTouch();
                 return;
             }
-            if (6 != statusCode && StatusCode.hasError(statusCode)) {
+            if (StatusCode.CODE_SIX != statusCode && StatusCode.hasError(statusCode)) {
                 dialogLoginBinding.setErrorMsg(StatusCode.errorMessageFor(dialogLoginBinding.getRoot().getContext(), statusCode));
                 return;
             }
@@ -217,7 +217,7 @@ public class LogInDialog {
             resultHandler.onCompletion(statusCode);
             if (onLogInCredentialsListener != null) {
                 // 6: user not verified yet
-                if (6 == statusCode) {
+                if (StatusCode.CODE_SIX == statusCode) {
                     onLogInCredentialsListener.needVerification();
                 } else {
                     onLogInCredentialsListener.onNextActivity();
