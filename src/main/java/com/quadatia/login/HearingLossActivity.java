@@ -158,9 +158,9 @@ public class HearingLossActivity extends AppCompatActivity implements View.OnCli
                     String countryName = country.getName();
                     binding.signLanguageTIE.setText(countryName);
                 }));
-                builder.theme(2);
+                builder.theme(CountryPicker.THEME_NEW);
                 builder.canSearch(true);
-                builder.sortBy(1);
+                builder.sortBy(CountryPicker.SORT_BY_NAME);
 
                 CountryPicker picker = builder.build();
                 picker.showBottomSheet(this);
@@ -175,9 +175,9 @@ public class HearingLossActivity extends AppCompatActivity implements View.OnCli
                     String code = dialCode.startsWith("+") ? dialCode.substring(1) : dialCode;
                     binding.codeTIE.setText(code);
                 }));
-                builder1.theme(2);
+                builder1.theme(CountryPicker.THEME_NEW);
                 builder1.canSearch(true);
-                builder1.sortBy(1);
+                builder1.sortBy(CountryPicker.SORT_BY_NAME);
 
                 CountryPicker picker1 = builder1.build();
                 picker1.showBottomSheet(this);

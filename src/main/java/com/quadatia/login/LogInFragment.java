@@ -78,9 +78,9 @@ public class LogInFragment extends Fragment implements OnCountryPickerListener {
         binding.codeTIE.setOnClickListener(v -> {
             new CountryPicker.Builder().with(getActivity())
                     .listener(this)
-                    .theme(2)
+                    .theme(CountryPicker.THEME_NEW)
                     .canSearch(true)
-                    .sortBy(1)
+                    .sortBy(CountryPicker.SORT_BY_NAME)
                     .build()
                     .showBottomSheet((AppCompatActivity) getActivity());
         });

@@ -108,9 +108,9 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
                 // The chosen country arrives in onSelectCountry.
                 new CountryPicker.Builder().with(ReferralActivity.this)
                         .listener(ReferralActivity.this)
-                        .theme(2)
+                        .theme(CountryPicker.THEME_NEW)
                         .canSearch(true)
-                        .sortBy(1)
+                        .sortBy(CountryPicker.SORT_BY_NAME)
                         .build()
                         .showBottomSheet(ReferralActivity.this);
                 break;

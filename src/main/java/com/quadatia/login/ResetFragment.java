@@ -72,9 +72,9 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 		binding.codeTIE.setOnClickListener(v -> {
 			CountryPicker picker = new CountryPicker.Builder().with(getActivity())
 					.listener(this)
-					.theme(2)
+					.theme(CountryPicker.THEME_NEW)
 					.canSearch(true)
-					.sortBy(1)
+					.sortBy(CountryPicker.SORT_BY_NAME)
 					.build();
 			picker.showBottomSheet((AppCompatActivity) getActivity());
 		});

@@ -219,9 +219,9 @@ public class SSLAcademyActivity extends AppCompatActivity implements View.OnClic
 				KeyboardManger.hideKeyBoard(this, getCurrentFocus());
 				CountryPicker picker = new CountryPicker.Builder().with(this)
 						.listener(this)
-						.theme(2)
+						.theme(CountryPicker.THEME_NEW)
 						.canSearch(true)
-						.sortBy(1)
+						.sortBy(CountryPicker.SORT_BY_NAME)
 						.build();
 				picker.showBottomSheet(this);
 				break;

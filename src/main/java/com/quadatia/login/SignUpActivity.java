@@ -383,9 +383,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 CountryPicker picker =
                 new CountryPicker.Builder().with(this)
                 .listener(this)
-                .theme(2)
+                .theme(CountryPicker.THEME_NEW)
                 .canSearch(true)
-                .sortBy(1)
+                .sortBy(CountryPicker.SORT_BY_NAME)
                 .build();
                 picker.showBottomSheet(this);
                 break;
