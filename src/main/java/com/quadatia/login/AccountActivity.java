@@ -161,7 +161,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                 stringBuilder.append(" ");
                 stringBuilder.append(user.getLastName());
             }
-            spanBuilder.append(stringBuilder.toString(), new StyleSpan(Typeface.BOLD), new TextAppearanceSpan(AccountActivity.this, com.razorpay.R.style.TextAppearance_AppCompat_Medium), new ForegroundColorSpan(getResources().getColor(R.color.textColorPrimary)));
+            spanBuilder.append(stringBuilder.toString(), new StyleSpan(Typeface.BOLD), new TextAppearanceSpan(AccountActivity.this, R.style.TextAppearance_AppCompat_Medium), new ForegroundColorSpan(getResources().getColor(R.color.textColorPrimary)));
 
             // Second line is "date of birth, gender", e.g. a date and "Male" give "<local date>,
             // Male". The comma is added only after a date, so gender alone has no leading comma,
@@ -178,11 +178,11 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             }
             // The line and its newline are left out when neither date nor gender is set.
             if (stringBuilder.length() > 0) {
-                spanBuilder.append("\n").append(stringBuilder.toString(), new TextAppearanceSpan(AccountActivity.this, com.razorpay.R.style.TextAppearance_AppCompat_Small), new ForegroundColorSpan(getResources().getColor(R.color.textColorPrimary)));
+                spanBuilder.append("\n").append(stringBuilder.toString(), new TextAppearanceSpan(AccountActivity.this, R.style.TextAppearance_AppCompat_Small), new ForegroundColorSpan(getResources().getColor(R.color.textColorPrimary)));
             }
             // The mobile line is always added, taken from preferences rather than from the user
             // row.
-            spanBuilder.append("\n").append(Preference.userMobile(AccountActivity.this), new TextAppearanceSpan(AccountActivity.this, com.razorpay.R.style.TextAppearance_AppCompat_Small), new ForegroundColorSpan(getResources().getColor(R.color.textColorPrimary)));
+            spanBuilder.append("\n").append(Preference.userMobile(AccountActivity.this), new TextAppearanceSpan(AccountActivity.this, R.style.TextAppearance_AppCompat_Small), new ForegroundColorSpan(getResources().getColor(R.color.textColorPrimary)));
 
             // Final snapshots for the main-thread lambda.
             final String blobkey = user.getBlobKey();

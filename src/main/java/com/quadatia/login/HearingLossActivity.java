@@ -54,23 +54,23 @@ public class HearingLossActivity extends AppCompatActivity implements View.OnCli
 
         //Severity
         String[] sesServerity = getResources().getStringArray(R.array.severity);
-        binding.severityATV.setAdapter(new SpinnerAdapter(this, com.razorpay.R.layout.support_simple_spinner_dropdown_item, sesServerity));
+        binding.severityATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, sesServerity));
 
         //Age of Onset
         String[] age_Of_Onset = getResources().getStringArray(R.array.age);
-        binding.ageOfOnsetATV.setAdapter(new SpinnerAdapter(this, com.razorpay.R.layout.support_simple_spinner_dropdown_item, age_Of_Onset));
+        binding.ageOfOnsetATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, age_Of_Onset));
 
         //Hearing Aids Age
         String[] hearingAidsAge = getResources().getStringArray(R.array.age);
-        binding.hearingAidsATV.setAdapter(new SpinnerAdapter(this, com.razorpay.R.layout.support_simple_spinner_dropdown_item, hearingAidsAge));
+        binding.hearingAidsATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, hearingAidsAge));
 
         //Linear Cochlear Implant Age
         String[] cochlearImplantAge = getResources().getStringArray(R.array.age);
-        binding.cochlearImplantATV.setAdapter(new SpinnerAdapter(this, com.razorpay.R.layout.support_simple_spinner_dropdown_item, cochlearImplantAge));
+        binding.cochlearImplantATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, cochlearImplantAge));
 
         //Relation
         String[] relationAge = getResources().getStringArray(R.array.relation);
-        binding.relationATV.setAdapter(new SpinnerAdapter(this, com.razorpay.R.layout.support_simple_spinner_dropdown_item, relationAge));
+        binding.relationATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, relationAge));
 
         //Button
         binding.hearingLossBtn.setOnClickListener(this);

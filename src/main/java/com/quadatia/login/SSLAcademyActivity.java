@@ -48,7 +48,7 @@ public class SSLAcademyActivity extends AppCompatActivity implements View.OnClic
 		// view.
 		ButterKnife.bind(this);
 		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-		organisation_type_ATV.setAdapter(new SpinnerAdapter(this, com.razorpay.R.layout.support_simple_spinner_dropdown_item, getResources().getStringArray(R.array.organisation)));
+		organisation_type_ATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, getResources().getStringArray(R.array.organisation)));
 		organisation_updateBtn.setOnClickListener(this);
 		organisation_type_ATV.setOnClickListener(this);
 		countryTIE.setOnClickListener(this);
