@@ -1,7 +1,6 @@
 package com.quadatia.login;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -207,7 +206,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         if(permissions.size() > 0){
-            ActivityCompat.requestPermissions((Activity) this, permissions.toArray(new String[permissions.size()])
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()])
                     , REQUEST_CODE_ASK_PERMISSIONS);
         }
     }
