@@ -133,8 +133,7 @@ public class LogInDialog {
 
         @Override
         public Dialog getDialog() {
-            Dialog dialog = super.getDialog();
-            return dialog;
+            return super.getDialog();
         }
 
         @Override

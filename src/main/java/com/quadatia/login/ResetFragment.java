@@ -285,8 +285,7 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 			return;
 		}
 		showProgress();
-		final String finalMobile1 = finalMobile;
-		new ResetPassTask(otp, cPassword, finalMobile1).withCompleteHandler(new ResultCallback() {
+		new ResetPassTask(otp, cPassword, finalMobile).withCompleteHandler(new ResultCallback() {
 			@Override
 			public void onCompletion(int status) {
 				hideProgress();

@@ -31,9 +31,7 @@ public class SplashActivity extends AppCompatActivity {
             // flag is then turned off, so the reset runs once.
             if (Preference.hasValidCredentials(SplashActivity.this) && Preference.needToClear(SplashActivity.this)) {
 
-                String test = "In here for Clear Data";
-
-                Log.i("SplashActivity", test);
+                Log.i("SplashActivity", "In here for Clear Data");
 
                 Preference.resetPreferences(SplashActivity.this);
 
