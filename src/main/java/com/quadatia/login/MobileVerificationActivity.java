@@ -196,10 +196,10 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
                 mobileTIL.setError(null);
                 sCodeTIL.setErrorEnabled(false);
                 sCodeTIL.setError(null);
-                String c = codeTIE.getText().toString();
-                String m = mobileTIE.getText().toString();
-                String i = "+" + c + m;
-                if (m.isEmpty()) {
+                String dialCode = codeTIE.getText().toString();
+                String mobileNumber = mobileTIE.getText().toString();
+                String fullNumber = "+" + dialCode + mobileNumber;
+                if (mobileNumber.isEmpty()) {
                     mobileTIL.setErrorEnabled(true);
                     mobileTIL.setError(String.format(getString(R.string.field_validation), "Mobile#"));
                     mobileTIE.requestFocus();
@@ -208,7 +208,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
                     try {
                         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                         // phone must begin with '+'
-                        Phonenumber.PhoneNumber numberProto = phoneUtil.parse(i, "");
+                        Phonenumber.PhoneNumber numberProto = phoneUtil.parse(fullNumber, "");
                         if (!phoneUtil.isValidNumber(numberProto)) {
                             mobileTIL.setErrorEnabled(true);
                             mobileTIL.setError(String.format(getString(R.string.field_validation), "Mobile#"));
@@ -254,9 +254,9 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
         }
         new VerifyTask(MobileVerificationActivity.this, mobile, otp).withCompleteHandler(new ResultCallback() {
             @Override
-            public void onCompletion(int StatusCode) {
-                if (com.quadatia.Utils.StatusCode.hasError(StatusCode)) {
-                    Util.handlerError(MobileVerificationActivity.this, StatusCode);
+            public void onCompletion(int statusCode) {
+                if (StatusCode.hasError(statusCode)) {
+                    Util.handlerError(MobileVerificationActivity.this, statusCode);
                     return;
                 }
                 Intent intent = new Intent(MobileVerificationActivity.this, DashboardActivity.class);
@@ -281,12 +281,12 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
 
         new VerificationCodeTask(MobileVerificationActivity.this, mobile).withHandler(new ResultCallback() {
             @Override
-            public void onCompletion(int StatusCode) {
-                if (com.quadatia.Utils.StatusCode.hasError(StatusCode)) {
-                    Util.handlerError(MobileVerificationActivity.this, StatusCode);
+            public void onCompletion(int statusCode) {
+                if (StatusCode.hasError(statusCode)) {
+                    Util.handlerError(MobileVerificationActivity.this, statusCode);
                     return;
                 }
-                DialogUtils.singleBtnDialog(MobileVerificationActivity.this, "Success", getResources().getString(com.quadatia.seesoundlive.R.string.secure_code_send_mobile));
+                DialogUtils.singleBtnDialog(MobileVerificationActivity.this, "Success", getResources().getString(R.string.secure_code_send_mobile));
             }
         }).execute();
     }
