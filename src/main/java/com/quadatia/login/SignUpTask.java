@@ -175,8 +175,8 @@ public class SignUpTask extends AsyncTask<Void, Integer, Integer> {
 
         if (jsonOrg != null) {
             Organisation org = new Organisation(jsonOrg);
-            DBOrganisation dbUser = new DBOrganisation(context);
-            dbUser.insertOrg(org);
+            DBOrganisation dbOrganisation = new DBOrganisation(context);
+            dbOrganisation.insertOrg(org);
 
             Preference.saveOrgId(context, org.getOrgId(), org.getStatus());
             Preference.saveToOrgPreferences(context, org.getMobile(), "");
