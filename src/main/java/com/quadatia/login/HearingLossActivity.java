@@ -53,8 +53,8 @@ public class HearingLossActivity extends AppCompatActivity implements View.OnCli
         binding.cochlearImplantNo.setOnClickListener(view -> binding.implementLinear.setVisibility(View.GONE));
 
         //Severity
-        String[] sesServerity = getResources().getStringArray(R.array.severity);
-        binding.severityATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, sesServerity));
+        String[] severities = getResources().getStringArray(R.array.severity);
+        binding.severityATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, severities));
 
         //Age of Onset
         String[] age_Of_Onset = getResources().getStringArray(R.array.age);
@@ -69,8 +69,8 @@ public class HearingLossActivity extends AppCompatActivity implements View.OnCli
         binding.cochlearImplantATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, cochlearImplantAge));
 
         //Relation
-        String[] relationAge = getResources().getStringArray(R.array.relation);
-        binding.relationATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, relationAge));
+        String[] relations = getResources().getStringArray(R.array.relation);
+        binding.relationATV.setAdapter(new SpinnerAdapter(this, R.layout.support_simple_spinner_dropdown_item, relations));
 
         //Button
         binding.hearingLossBtn.setOnClickListener(this);
