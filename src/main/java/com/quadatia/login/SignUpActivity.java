@@ -132,14 +132,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 countryName = country.getName();
         }
         else {
-            String devicePhoneNo = PhoneUtils.parseMobileNumber(mobile);
-            mobileTIE.setText(devicePhoneNo);
+            String mobileNumber = PhoneUtils.parseMobileNumber(mobile);
+            mobileTIE.setText(mobileNumber);
 
-            String deviceCountryCode = PhoneUtils.parseCountryCode(mobile);
-            codeTIE.setText(deviceCountryCode);
+            String countryCode = PhoneUtils.parseCountryCode(mobile);
+            codeTIE.setText(countryCode);
             Country country = new CountryPicker.Builder().with(this).build().getCountryByLocale(
                     new Locale("", PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(
-                            ParseUtils.parInteger(deviceCountryCode))));
+                            ParseUtils.parInteger(countryCode))));
             if (country != null)
                 countryName = country.getName();
         }
