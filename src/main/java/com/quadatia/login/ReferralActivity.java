@@ -72,9 +72,9 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
                     .build();
             Country country = picker.getCountryFromSIM();
             // With no country known the field stays empty for the picker.
-            String mPhoneCode = country == null ? "" : country.getDialCode();
-            mPhoneCode = mPhoneCode.startsWith("+") ? mPhoneCode.substring(1) : mPhoneCode;
-            codeTIE.setText(mPhoneCode);
+            String dialCode = country == null ? "" : country.getDialCode();
+            dialCode = dialCode.startsWith("+") ? dialCode.substring(1) : dialCode;
+            codeTIE.setText(dialCode);
         }
         referral_btn.setOnClickListener(this);
         codeTIE.setOnClickListener(this);
