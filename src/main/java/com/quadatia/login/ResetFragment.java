@@ -115,10 +115,10 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 			} else {
 				// A stored number is split into the national part and the country code, so each
 				// field can be edited on its own.
-				final String finalMobileWoC = PhoneUtils.parseMobileNumber(main_mobile);
+				final String finalMobileNumber = PhoneUtils.parseMobileNumber(main_mobile);
 				final String finalCountryCode = PhoneUtils.parseCountryCode(main_mobile);
 				new Handler(Looper.getMainLooper()).post(() -> {
-					binding.mobileTIE.setText(finalMobileWoC);
+					binding.mobileTIE.setText(finalMobileNumber);
 					binding.codeTIE.setText(finalCountryCode);
 				});
 			}
@@ -273,8 +273,8 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 			binding.secureCodeTIE.requestFocus();
 			return;
 		}
-		String cPassword = binding.passwordTIE.getText().toString();
-		if (cPassword.isEmpty()) {
+		String newPassword = binding.passwordTIE.getText().toString();
+		if (newPassword.isEmpty()) {
 			binding.passwordTIL.setErrorEnabled(true);
 			binding.passwordTIL.setError(String.format(getString(R.string.field_validation), "Password"));
 			binding.passwordTIE.requestFocus();
@@ -285,7 +285,7 @@ public class ResetFragment extends Fragment implements OnCountryPickerListener {
 			return;
 		}
 		showProgress();
-		new ResetPassTask(otp, cPassword, finalMobile).withCompleteHandler(new ResultCallback() {
+		new ResetPassTask(otp, newPassword, finalMobile).withCompleteHandler(new ResultCallback() {
 			@Override
 			public void onCompletion(int status) {
 				hideProgress();

@@ -23,10 +23,10 @@ public class ResetPassTask extends AsyncTask<Void, Integer, Integer> {
 	private final String mobile;
 
 
-	public ResetPassTask(String secureCode, String cPassword, String mobile) {
+	public ResetPassTask(String secureCode, String newPass, String mobile) {
 		super();
 		this.secureCode = secureCode;
-		this.newPass = cPassword;
+		this.newPass = newPass;
 		this.mobile = mobile;
 	}
 
