@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J27: the account's about link opens the about screen; its up arrow closes it. */
+/** The account's about link opens the about screen; its up arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutSeeSoundLiveActivityTest {
 

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6 log in from the dashboard's gated setting button, J7 ask for a reset code, J8 reset the
- * password, J9 log out; and the dialog's branches on the server's answers.
+ * Log in from the dashboard's gated setting button, ask for a reset code, reset the password,
+ * log out; and the dialog's branches on the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInDialogTest {

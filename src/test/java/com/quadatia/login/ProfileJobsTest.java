@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18-J24: the account hub and the profile screens it opens, against the server stand-in. */
+/** The account hub and the profile screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -120,7 +120,7 @@ public class ProfileJobsTest {
         assertEquals(stored + " B", text(screen.get(), field));
     }
 
-    /** Waits until an image view shows the red photo uploaded in the J19 test. */
+    /** Waits until an image view shows the red photo uploaded in the gallery photo test. */
     private static void awaitRedPhoto(ImageView view) {
         TestSeeSoundLive.await(() -> {
             Drawable d = view.getDrawable();

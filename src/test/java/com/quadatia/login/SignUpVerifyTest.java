@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J3 sign up, J4 ask for a verification code, J5 verify; and the errors they branch on. */
+/** Sign up, ask for a verification code, verify; and the errors they branch on. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpVerifyTest {
 
@@ -57,7 +57,7 @@ public class SignUpVerifyTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** An account the server holds but has not verified (as after J3). */
+    /** An account the server holds but has not verified (as after sign-up). */
     static void signedUpOnServer(String mobile, String password) throws IOException {
         AppConstants.getApiServiceHandle().signUp().setMobile(mobile).setPassword(password)
                 .setFirstName("Ravi").setLastName("Kumar").setEmail("ravi@example.com").setCountry("India")

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1 (splash routing) and J2 (the intro pager's Skip). */
+/** Splash routing and the intro pager's Skip. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
