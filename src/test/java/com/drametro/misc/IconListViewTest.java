@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the registered icon list shows its three rows and a tap toasts. */
+/** The registered icon list shows its three rows and a tap toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class IconListViewTest {
 

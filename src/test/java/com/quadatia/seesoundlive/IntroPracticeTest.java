@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the intro exercises. */
+/** The intro exercises. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroPracticeTest {
 

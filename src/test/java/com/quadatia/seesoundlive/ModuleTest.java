@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the modules and their locks; J13: the sounds of a module. */
+/** The modules and their locks; the sounds of a module. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: the account's performance link shows a bar per practised sound from the counts. */
+/** The account's performance link shows a bar per practised sound from the counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34 (subscriptions) and the purchase check: only a stored plan, here set by test code, opens modules 2-6. */
+/** Subscriptions and the purchase check: only a stored plan, here set by test code, opens modules 2-6. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: the word game. */
+/** The word game. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: practising a sound against its reference picture. */
+/** Practising a sound against its reference picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 

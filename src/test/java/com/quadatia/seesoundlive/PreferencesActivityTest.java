@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** J28: the settings screen keeps its switches in DBSettings and syncs from its sync button. */
+/** The settings screen keeps its switches in DBSettings and syncs from its sync button. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesActivityTest {
 

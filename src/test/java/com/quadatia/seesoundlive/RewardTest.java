@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: the rewards, from the practice counts. */
+/** The rewards, from the practice counts. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: taking a test. */
+/** Taking a test. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: the account's test link lists the tested sounds the server holds (testPerformance). */
+/** The account's test link lists the tested sounds the server holds (testPerformance). */
 @RunWith(RobolectricTestRunner.class)
 public class TestReportActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10: the dashboard's chart of the last seven days, from the server's weeklyStats, once a day. */
+/** The dashboard's chart of the last seven days, from the server's weeklyStats, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyChartTest {
 
