@@ -494,7 +494,7 @@ public class PhonemeAnalysis {
         AudioPlayerThread(String audioFile) {
             this.threadAudioFile = audioFile;
             // Mode 1 is AudioTrack.MODE_STREAM, so data is fed chunk by chunk with write.
-            audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, Constants.sampleRateInHertz, Constants.channelOutConfig, Constants.audioEncoding, Constants.bufferSize, 1);
+            audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, Constants.sampleRateInHertz, Constants.channelOutConfig, Constants.audioEncoding, Constants.bufferSize, AudioTrack.MODE_STREAM);
         }
 
         public void pause() {

@@ -245,7 +245,7 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
      * Constants.currentActvity is 1 and the phoneme is supported. commit writes synchronously.
      */
     public void updateScoresForAnimation() {
-        if (Constants.currentActvity == 1) {
+        if (Constants.currentActvity == Constants.PRACTICE_ACTIVITY) {
             if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y")) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = preferences.edit();
@@ -270,7 +270,7 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
     public synchronized void resetAll() {
         if (null != phonemeAnalysis) {
             phonemeAnalysis.stopRecording();
-            phonemeAnalysis.setCurrentState(0);
+            phonemeAnalysis.setCurrentState(PhonemeAnalysis.AUDIORECORD_CREATE_STATE);
         }
         if (null != phonemeAnalysis) {
             phonemeAnalysis.stopPlaying();

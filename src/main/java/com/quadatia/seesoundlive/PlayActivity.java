@@ -250,7 +250,7 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
      * scores. It appends them to the stored list, e.g. stored "7,9" plus session "8" gives "7,9,8".
      */
     public void updateScoresForAnimation() {
-        if (Constants.currentActvity == 1) {
+        if (Constants.currentActvity == Constants.PRACTICE_ACTIVITY) {
             if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y") && !Constants.isEmpty(allScores)) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = preferences.edit();
@@ -272,7 +272,7 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
     public synchronized void resetAll() {
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopRecording();
-            phonemeAnalysis.setCurrentState(0);
+            phonemeAnalysis.setCurrentState(PhonemeAnalysis.AUDIORECORD_CREATE_STATE);
         }
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopPlaying();

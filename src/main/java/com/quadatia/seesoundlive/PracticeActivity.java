@@ -190,7 +190,7 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
      * other recording screens do.
      */
     public void updateScoresForAnimation() {
-        if (Constants.currentActvity == 1) {
+        if (Constants.currentActvity == Constants.PRACTICE_ACTIVITY) {
             if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y") && !Constants.isEmpty(allScores)) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 String prevData = preferences.getString("allScores", "");
@@ -208,7 +208,7 @@ public class PracticeActivity extends AppCompatActivity implements PhonemeAnalys
     public synchronized void resetAll() {
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopRecording();
-            phonemeAnalysis.setCurrentState(0);
+            phonemeAnalysis.setCurrentState(PhonemeAnalysis.AUDIORECORD_CREATE_STATE);
             phonemeAnalysis.stopPlaying();
         }
         if (allScores != null && !allScores.equalsIgnoreCase("")) {

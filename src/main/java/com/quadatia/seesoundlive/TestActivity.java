@@ -235,7 +235,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
         // Scores are appended only on activity 1, only for supported phonemes and only when this
         // session has any. They are joined with a comma to any stored list. commit writes them
         // synchronously, before the screen finishes.
-        if (Constants.currentActvity == 1) {
+        if (Constants.currentActvity == Constants.PRACTICE_ACTIVITY) {
             if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y") && !Constants.isEmpty(allScores)) {
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -259,7 +259,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
     public synchronized void resetAll() {
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopRecording();
-            phonemeAnalysis.setCurrentState(0);
+            phonemeAnalysis.setCurrentState(PhonemeAnalysis.AUDIORECORD_CREATE_STATE);
         }
         if (phonemeAnalysis != null) {
             phonemeAnalysis.stopPlaying();
@@ -438,9 +438,9 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
             case REQUEST_CODE_ASK_PERMISSIONS:
                 Map<String, Integer> perms = new HashMap<>();
                 // Initial
-                perms.put(Manifest.permission.RECORD_AUDIO, 0);
-                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 // Fill with results
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
