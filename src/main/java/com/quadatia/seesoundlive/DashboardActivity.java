@@ -88,7 +88,7 @@ public class DashboardActivity extends AppCompatActivity
     // This runs on every creation, including recreation after rotation, so the work is queued
     // again each time.
     Intent intent = new Intent();
-    intent.putExtra("what", 1);
+    intent.putExtra("what", ComputeService.COUNT_PRACTICE);
     ComputeService.enqueueWork(this, intent);
 
     barChartInfoIV.setOnClickListener(this);
@@ -208,7 +208,7 @@ public class DashboardActivity extends AppCompatActivity
         // A missing status reads as 0 and is ignored.
         int status = intent.getIntExtra("status", 0);
         // status 1: labels have been updated by the compute service
-        if (status == 1) {
+        if (status == ComputeService.COUNT_PRACTICE) {
           updateLabel();
         }
       }

@@ -72,7 +72,7 @@ public class PhonemeActivity extends AppCompatActivity implements PhonemesAdapte
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         Intent intent = new Intent();
-        intent.putExtra("what", 1);
+        intent.putExtra("what", ComputeService.COUNT_PRACTICE);
         ComputeService.enqueueWork(this, intent);
     }
 
