@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.api.client.http.HttpResponse;
+import com.google.api.client.http.HttpStatusCodes;
 import com.quadatia.Utils.Preference;
 import com.quadatia.Utils.ResultHandler;
 import com.quadatia.Utils.StatusCode;
@@ -59,7 +60,7 @@ public class FetchTestTask extends AsyncTask<Void, Void, Integer> {
           .setSessionKey(Preference.userToken(context))
           .executeUnparsed();
 
-      if (response.getStatusCode() == 200) {
+      if (response.getStatusCode() == HttpStatusCodes.STATUS_CODE_OK) {
         String result = response.parseAsString();
         JSONObject jsonObject = new JSONObject(result);
         Log.i(TAG, result);

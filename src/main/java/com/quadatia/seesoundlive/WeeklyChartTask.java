@@ -5,9 +5,11 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.api.client.http.HttpResponse;
+import com.google.api.client.http.HttpStatusCodes;
 import com.quadatia.Utils.DateFormater;
 import com.quadatia.Utils.Preference;
 import com.quadatia.Utils.ResultHandler;
+import com.quadatia.Utils.StatusCode;
 import com.quadatia.cloud.AppConstants;
 import com.quadatia.database.DBWeekStats;
 
@@ -52,14 +54,14 @@ public class WeeklyChartTask extends AsyncTask<Void, Integer, Integer> {
               .setSessionKey(Preference.userToken(context))
               .executeUnparsed();
 
-      if (response.getStatusCode() == 200) {
+      if (response.getStatusCode() == HttpStatusCodes.STATUS_CODE_OK) {
         String content = response.parseAsString();
         JSONObject jsonResponse = new JSONObject(content);
         Log.i(TAG, content);
         if (jsonResponse.has("status")) {
           status = jsonResponse.getInt("status");
         }
-        if (status == 1) {
+        if (status == StatusCode.CODE_ONE) {
           parseResponse(jsonResponse);
         }
       }
