@@ -341,15 +341,15 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
         runOnUiThread(() -> {
             // The layout must contain a CardView with the id "s_<pos>" for every position the
             // analyser reports.
-            CardView tempLayout = ((CardView) ((activityContext())).findViewById(((IntroPracticeActivity) activityContext()).getResources().getIdentifier("s_" + pos, "id",((IntroPracticeActivity) activityContext()).getPackageName())));
+            CardView tempLayout = activityContext().findViewById(activityContext().getResources().getIdentifier("s_" + pos, "id", activityContext().getPackageName()));
             tempLayout.setPressed(true);
             if (getIsPhonemeSupported() != null && getIsPhonemeSupported().equalsIgnoreCase("Y")) {
                 if (score >= 8) {
-                    tempLayout.setCardBackgroundColor(((IntroPracticeActivity) activityContext()).getResources().getColor(R.color.blue));
+                    tempLayout.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
                 } else if (score >= 5) {
-                    tempLayout.setCardBackgroundColor(((IntroPracticeActivity) activityContext()).getResources().getColor(R.color.blue));
+                    tempLayout.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
                 } else {
-                    tempLayout.setCardBackgroundColor(((IntroPracticeActivity) activityContext()).getResources().getColor(R.color.blue));
+                    tempLayout.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
                 }
                 tempLayout.setAlpha((float) 0.8);
             } else {
@@ -412,7 +412,7 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
      */
     @Override
     public void onVolUpdate(int vol) {
-        ((IntroPracticeActivity) activityContext()).runOnUiThread(new Runnable() {
+        activityContext().runOnUiThread(new Runnable() {
             public void run() {
                 if (volBarLayout == null) {
                     return;

@@ -108,10 +108,10 @@ public class PerformanceAdapter extends RecyclerView.Adapter<PerformanceAdapter.
 
                         // The graph width is scaled to a play count of 300.
                         // [ (TotalWidth) / 300 ] = OneCountWidth;
-                        float oneCountWidth = (float) graphWidth / 300.0f;
+                        float oneCountWidth = graphWidth / 300.0f;
 
                         // PlayCount * OneCountWidth = Total;
-                        float mPlayCountWidth = (float) phonemeCount.getPlayCount() * oneCountWidth;
+                        float mPlayCountWidth = phonemeCount.getPlayCount() * oneCountWidth;
 
                         Log.i(TAG, "OneCountWidth " + oneCountWidth + " PlayCountWidth: " + mPlayCountWidth);
 

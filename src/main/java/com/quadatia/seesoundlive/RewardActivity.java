@@ -53,7 +53,7 @@ public class RewardActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // Set up the toolbar.
-        Toolbar headerToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar headerToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(headerToolbar);
 
         // Saved state takes priority over the launching intent. A missing intent extra falls back

@@ -88,7 +88,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
         ButterKnife.bind(this);
 
         // Set up the toolbar.
-        Toolbar headerToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar headerToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(headerToolbar);
 
         // The first launch reads the intent extras and a recreated screen reads the saved state,
