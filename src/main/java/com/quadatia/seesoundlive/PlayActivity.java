@@ -390,14 +390,14 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
             // The layout must hold a view with id "s_" + index; findViewById returns null
             // otherwise. A score of 8 or more hides that marker, a lower one shows it, and the tag
             // keeps the last score.
-            AppCompatImageView dummy_akash = activityContext().findViewById(activityContext().getResources().getIdentifier("s_" + index, "id", activityContext().getPackageName()));
-            dummy_akash.setPressed(true);
+            AppCompatImageView scoreMarker = activityContext().findViewById(activityContext().getResources().getIdentifier("s_" + index, "id", activityContext().getPackageName()));
+            scoreMarker.setPressed(true);
             if (score >= 8) {
-                dummy_akash.setVisibility(View.INVISIBLE);
-            } else if (dummy_akash.getVisibility() != View.VISIBLE) {
-                dummy_akash.setVisibility(View.VISIBLE);
+                scoreMarker.setVisibility(View.INVISIBLE);
+            } else if (scoreMarker.getVisibility() != View.VISIBLE) {
+                scoreMarker.setVisibility(View.VISIBLE);
             }
-            dummy_akash.setTag(score);
+            scoreMarker.setTag(score);
         });
     }
 
