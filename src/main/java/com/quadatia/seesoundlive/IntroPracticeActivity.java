@@ -249,12 +249,12 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
             if (isPhonemeSupported != null && isPhonemeSupported.equalsIgnoreCase("Y")) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = preferences.edit();
-                String temp = "";
+                String storedScores = "";
                 if (preferences.contains("allScores")) {
-                    temp = preferences.getString("allScores", "");
+                    storedScores = preferences.getString("allScores", "");
                     editor.remove("allScores");
                 }
-                editor.putString("allScores", Constants.isEmpty(temp) ? allScores : temp + "," + allScores);
+                editor.putString("allScores", Constants.isEmpty(storedScores) ? allScores : storedScores + "," + allScores);
                 editor.commit();
             }
         }
@@ -341,22 +341,22 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
         runOnUiThread(() -> {
             // The layout must contain a CardView with the id "s_<pos>" for every position the
             // analyser reports.
-            CardView tempLayout = activityContext().findViewById(activityContext().getResources().getIdentifier("s_" + pos, "id", activityContext().getPackageName()));
-            tempLayout.setPressed(true);
+            CardView scoreCard = activityContext().findViewById(activityContext().getResources().getIdentifier("s_" + pos, "id", activityContext().getPackageName()));
+            scoreCard.setPressed(true);
             if (getIsPhonemeSupported() != null && getIsPhonemeSupported().equalsIgnoreCase("Y")) {
                 if (score >= 8) {
-                    tempLayout.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
+                    scoreCard.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
                 } else if (score >= 5) {
-                    tempLayout.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
+                    scoreCard.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
                 } else {
-                    tempLayout.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
+                    scoreCard.setCardBackgroundColor(activityContext().getResources().getColor(R.color.blue));
                 }
-                tempLayout.setAlpha((float) 0.8);
+                scoreCard.setAlpha((float) 0.8);
             } else {
-                tempLayout.setAlpha((float) 0.8);
+                scoreCard.setAlpha((float) 0.8);
             }
             // The card's tag keeps the raw score.
-            tempLayout.setTag(score);
+            scoreCard.setTag(score);
         });
     }
 
@@ -424,8 +424,8 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
         });
     }
     @Override
-    public void onStartRecord(int selPhonemeIndex) {
-        runOnUiThread(() -> Toast.makeText(activityContext(), getResources().getString(R.string.alertAudioRecordersInit) + " : " + selPhonemeIndex,
+    public void onStartRecord(int state) {
+        runOnUiThread(() -> Toast.makeText(activityContext(), getResources().getString(R.string.alertAudioRecordersInit) + " : " + state,
                 Toast.LENGTH_SHORT).show());
     }
     /**
@@ -433,16 +433,16 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
      */
     private void requestPermission() {
         List<String> permList = new ArrayList<>();
-        int hasLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
-        if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             permList.add(Manifest.permission.RECORD_AUDIO);
         }
-        hasLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
+        permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             permList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        hasLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
+        permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             permList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (permList.size() > 0)
