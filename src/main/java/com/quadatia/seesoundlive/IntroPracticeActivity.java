@@ -403,7 +403,7 @@ public class IntroPracticeActivity extends AppCompatActivity implements PhonemeA
     }
 
     @Override
-    public void onMaxVolUpdate(int pos, int score) {
+    public void onMaxVolUpdate(int pos, int maxHeight) {
         // Do nothing
     }
 

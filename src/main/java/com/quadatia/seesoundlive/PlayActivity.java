@@ -241,7 +241,7 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
     }
 
     @Override
-    public void onUpdate(int index, List<Integer> scores) {
+    public void onUpdate(int imageIndex, List<Integer> points) {
 
     }
 
@@ -292,7 +292,7 @@ public class PlayActivity extends AppCompatActivity implements PhonemeAnalysis.O
     }
 
     @Override
-    public void onMaxVolUpdate(int maxVol, int runningVol) {
+    public void onMaxVolUpdate(int pos, int maxHeight) {
 
     }
 

@@ -287,7 +287,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
     }
 
     @Override
-    public void onMaxVolUpdate(int db, int fillviewHeight) {
+    public void onMaxVolUpdate(int pos, int maxHeight) {
 
     }
 
@@ -297,7 +297,7 @@ public class TestActivity extends AppCompatActivity implements PhonemeAnalysis.O
     }
 
     @Override
-    public void onUpdate(int state, List<Integer> outputList) {
+    public void onUpdate(int imageIndex, List<Integer> points) {
 
     }
 
