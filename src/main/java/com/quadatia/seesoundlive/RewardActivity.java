@@ -142,7 +142,7 @@ public class RewardActivity extends AppCompatActivity {
         // The screen width is widened by a sixteenth and then split into sevenths. For example,
         // 1080 px becomes 1147 px, which gives 163 px per cell.
         width = width + (width / 16);
-        final int returnedQuotient = width / 7;
+        final int cellSize = width / 7;
 
         photoViewList.clear();
 
@@ -152,25 +152,25 @@ public class RewardActivity extends AppCompatActivity {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-            int topRight = 0;
-            int topLeft = 0;
+            int marginLeft = 0;
+            int marginTop = 0;
 
             // Each row is exactly one cell high. Row spacing comes only from the margins below.
-            LinearLayout.LayoutParams llParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, returnedQuotient);
+            LinearLayout.LayoutParams llParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cellSize);
 
             // Even rows are shifted right by half a cell so the hexagons interlock.
             if (i % 2 == 0) {
-                topRight = topRight + returnedQuotient / 2;
+                marginLeft = marginLeft + cellSize / 2;
             }
             // Every row except the first overlaps the previous one by a fifth of a cell.
             if (i != 0) {
-                topLeft = topLeft - (returnedQuotient / 5);
+                marginTop = marginTop - (cellSize / 5);
             }
-            Log.i("RewardJ", "PositionJ: " + i + " Margin :0 marginLeft: " + topRight + " marginTop: " + topLeft);
+            Log.i("RewardJ", "PositionJ: " + i + " Margin :0 marginLeft: " + marginLeft + " marginTop: " + marginTop);
 
             // With 163 px cells, even rows start 81 px in, and every row after the first moves up
             // 32 px.
-            llParam.setMargins(topRight, topLeft, 0, 0);
+            llParam.setMargins(marginLeft, marginTop, 0, 0);
             linearLayout.setLayoutParams(llParam);
 
             Sound sound = sounds.get(i);
@@ -191,34 +191,34 @@ public class RewardActivity extends AppCompatActivity {
 
                 // Calculate the width and height of the icon (avatar) which is placed on the hexagon to a size compatible with the cell.
                 FrameLayout.LayoutParams flParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                flParam.height = returnedQuotient;
-                flParam.width = returnedQuotient;
+                flParam.height = cellSize;
+                flParam.width = cellSize;
                 FrameLayout.LayoutParams flParam1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 // The avatar is inset by a tenth of the cell, for example 163 px becomes 147 px,
                 // so it stays inside the hexagon outline.
-                flParam1.height = returnedQuotient - returnedQuotient / 10;
-                flParam1.width = returnedQuotient - returnedQuotient / 10;
+                flParam1.height = cellSize - cellSize / 10;
+                flParam1.width = cellSize - cellSize / 10;
                 flParam1.gravity = Gravity.CENTER;
 
                 frameLayout.setLayoutParams(flParam);
 
                 // A view to put the hexagon drawable into
-                ImageView rotateImageView = new ImageView(this);
-                rotateImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                rotateImageView.setLayoutParams(flParam);
+                ImageView hexagonView = new ImageView(this);
+                hexagonView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                hexagonView.setLayoutParams(flParam);
                 // The avatar placed under the hexagon to indicate progress.
-                CustomShapeImageView mCustomShapeImageView = new CustomShapeImageView(this, avatar(j, noOfLearnCell, noOfFillCell), 3, R.raw.hex);
-                mCustomShapeImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                mCustomShapeImageView.setLayoutParams(flParam1);
-                rotateImageView.setImageResource(hexagon(j, noOfLearnCell, noOfFillCell));
+                CustomShapeImageView avatarView = new CustomShapeImageView(this, avatar(j, noOfLearnCell, noOfFillCell), 3, R.raw.hex);
+                avatarView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                avatarView.setLayoutParams(flParam1);
+                hexagonView.setImageResource(hexagon(j, noOfLearnCell, noOfFillCell));
 
-                mCustomShapeImageView.setVisibility(View.VISIBLE);
+                avatarView.setVisibility(View.VISIBLE);
                 frameLayout.setVisibility(View.VISIBLE);
-                rotateImageView.setVisibility(View.VISIBLE);
+                hexagonView.setVisibility(View.VISIBLE);
                 // Order matters here. A FrameLayout draws later children on top, so the hexagon is
                 // added second to cover the avatar.
-                frameLayout.addView(mCustomShapeImageView);
-                frameLayout.addView(rotateImageView);
+                frameLayout.addView(avatarView);
+                frameLayout.addView(hexagonView);
 
                 linearLayout.addView(frameLayout);
             }
