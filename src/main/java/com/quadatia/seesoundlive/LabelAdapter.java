@@ -23,7 +23,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
      * The adapter keeps its own list. Later changes to the caller's list are not seen until
      * onUpdate is called again.
      */
-    private final List<Label> labelNo = new ArrayList<>();
+    private final List<Label> labelList = new ArrayList<>();
     private OnItemTouchListener onItemTouchListener;
 
     LabelAdapter(OnItemTouchListener onItemTouchListener) {
@@ -31,8 +31,8 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
     }
 
     void onUpdate(List<Label> labels) {
-        labelNo.clear();
-        labelNo.addAll(labels);
+        labelList.clear();
+        labelList.addAll(labels);
         // Refreshes every row; no per-item change is reported.
         notifyDataSetChanged();
     }
@@ -46,7 +46,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
 
     @Override
     public void onBindViewHolder(LabelHolder holder, int position) {
-        Label label = labelNo.get(position);
+        Label label = labelList.get(position);
         holder.setLabel(label).bind();
         // Listeners are set again on each bind, so a recycled holder reports the label now at its
         // position.
@@ -57,7 +57,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
 
     @Override
     public int getItemCount() {
-        return labelNo.size();
+        return labelList.size();
     }
 
 
@@ -95,7 +95,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelHolder>
     }
 
     interface OnItemTouchListener {
-        void onItemTouch(Label name);
+        void onItemTouch(Label label);
         void onInfoTouched(String infoMsg);
 
     }

@@ -22,7 +22,7 @@ public class LabelAdapterD extends RecyclerView.Adapter<LabelAdapterD.LabelHolde
      * The adapter keeps its own list. Later changes to the caller's list are not seen until
      * onUpdate is called again.
      */
-    private final List<Label> labelNo = new ArrayList<>();
+    private final List<Label> labelList = new ArrayList<>();
     private final OnItemTouchListener onItemTouchListener;
 
     LabelAdapterD(OnItemTouchListener onItemTouchListener) {
@@ -30,8 +30,8 @@ public class LabelAdapterD extends RecyclerView.Adapter<LabelAdapterD.LabelHolde
     }
 
     void onUpdate(List<Label> labels) {
-        labelNo.clear();
-        labelNo.addAll(labels);
+        labelList.clear();
+        labelList.addAll(labels);
         // Refreshes every row; no per-item change is reported.
         notifyDataSetChanged();
     }
@@ -45,7 +45,7 @@ public class LabelAdapterD extends RecyclerView.Adapter<LabelAdapterD.LabelHolde
 
     @Override
     public void onBindViewHolder(LabelHolder holder, int position) {
-        Label label = labelNo.get(position);
+        Label label = labelList.get(position);
         holder.setLabel(label).bind();
         // Listeners are set again on each bind, so a recycled holder reports the label now at its
         // position.
@@ -56,7 +56,7 @@ public class LabelAdapterD extends RecyclerView.Adapter<LabelAdapterD.LabelHolde
 
     @Override
     public int getItemCount() {
-        return labelNo.size();
+        return labelList.size();
     }
 
 
@@ -94,7 +94,7 @@ public class LabelAdapterD extends RecyclerView.Adapter<LabelAdapterD.LabelHolde
     }
 
     interface OnItemTouchListener {
-        void onItemTouch(Label name);
+        void onItemTouch(Label label);
         void onInfoTouched(String infoMsg);
 
     }
