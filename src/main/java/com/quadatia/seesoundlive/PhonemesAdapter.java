@@ -79,11 +79,11 @@ public class PhonemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // casts fail.
         if (getItemViewType(position) == VIEW_TYPE_BLANK) {
             ((BlankHolder) holder)
-                    .setText(sound)
+                    .setSound(sound)
                     .bind();
         } else {
             ((PhonemesHolder) holder)
-                    .setText(sound)
+                    .setSound(sound)
                     .setOnItemTouchListener(onItemTouchListener)
                     .bind();
         }
@@ -115,7 +115,7 @@ public class PhonemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             wordTv = itemView.findViewById(R.id.phonemeWordTv);
         }
 
-        BlankHolder setText(Sound sound) {
+        BlankHolder setSound(Sound sound) {
             this.sound = sound;
             return this;
         }
@@ -147,7 +147,7 @@ public class PhonemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             testBtn = itemView.findViewById(R.id.testBtn);
         }
 
-        PhonemesHolder setText(Sound sound) {
+        PhonemesHolder setSound(Sound sound) {
             this.sound = sound;
             return this;
         }
@@ -159,7 +159,7 @@ public class PhonemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         /**
          * Listeners are set again on every bind because recycled holders may have shown another
-         * sound. Each lambda reads the sound field, which the latest setText call replaced.
+         * sound. Each lambda reads the sound field, which the latest setSound call replaced.
          */
         public void bind() {
             charTv.setText(sound.getPhoneme());
