@@ -161,10 +161,10 @@ public class PhonemeActivity extends AppCompatActivity implements PhonemesAdapte
 
             // Module number 9999 is the marker the adapter checks to draw a blank cell. The same
             // instance is added twice.
-            Sound s = new Sound(9999, "", "", "", 0, 0, 0, 0, 0, 0, false);
+            Sound blank = new Sound(9999, "", "", "", 0, 0, 0, 0, 0, 0, false);
             //add two blank items
-            phonemes.add(s);
-            phonemes.add(s);
+            phonemes.add(blank);
+            phonemes.add(blank);
 
             // The list and map are handed over only after both are complete, so the adapter never
             // sees a partial load.
