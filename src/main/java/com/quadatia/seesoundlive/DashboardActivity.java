@@ -219,7 +219,7 @@ public class DashboardActivity extends AppCompatActivity
    * On success the chart is reloaded from the local database. That reload calls the server again
    * whenever the stored week refresh date still differs from today.
    */
-  private void loadCharDataFromServer() {
+  private void loadChartDataFromServer() {
     progressBar.setVisibility(View.VISIBLE);
     WeeklyChartTask weeklyChartTask = new WeeklyChartTask(this).withHandler(new ResultCallback() {
       @Override public void onCompletion(int statusCode) {
@@ -271,9 +271,9 @@ public class DashboardActivity extends AppCompatActivity
         if (mChart == null) {
           return;
         }
-        // This runs on the main thread because loadCharDataFromServer changes progressBar.
+        // This runs on the main thread because loadChartDataFromServer changes progressBar.
         if (!isDateSame && Preference.hasValidCredentials(this)) {
-          loadCharDataFromServer();
+          loadChartDataFromServer();
         }
 
         // The chart is cleared first so repeated resumes don't stack duplicate bars.
