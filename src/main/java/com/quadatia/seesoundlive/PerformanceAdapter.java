@@ -111,14 +111,14 @@ public class PerformanceAdapter extends RecyclerView.Adapter<PerformanceAdapter.
                         float oneCountWidth = graphWidth / 300.0f;
 
                         // PlayCount * OneCountWidth = Total;
-                        float mPlayCountWidth = phonemeCount.getPlayCount() * oneCountWidth;
+                        float playCountWidth = phonemeCount.getPlayCount() * oneCountWidth;
 
-                        Log.i(TAG, "OneCountWidth " + oneCountWidth + " PlayCountWidth: " + mPlayCountWidth);
+                        Log.i(TAG, "OneCountWidth " + oneCountWidth + " PlayCountWidth: " + playCountWidth);
 
                         // Example: 600 px of bar space gives 2 px per play, so 150 plays animate
                         // to 300 px over 600 ms. The target width is truncated to an int, and a
                         // count above 300 asks for more than the free space.
-                        ResizeAnimation resizeAnimation = new ResizeAnimation(graphView, (int) mPlayCountWidth);
+                        ResizeAnimation resizeAnimation = new ResizeAnimation(graphView, (int) playCountWidth);
                         resizeAnimation.setDuration(600L);
 
                         graphView.startAnimation(resizeAnimation);
