@@ -140,10 +140,10 @@ public class PhonemeAnalysis {
     }
 
     public void saveData(Context context, int userId, String selPhoneme, String scdVal, String fileName, String language, String source) {
-        long data = new DBPhoneme(context).
+        long rowId = new DBPhoneme(context).
                 insertPhonemeScoreDetails(userId, selPhoneme, scdVal, fileName, language, source);
 
-        SyncAdapter.performSync(data);
+        SyncAdapter.performSync(rowId);
     }
 
     private void updateVolBarLevel(int levelOfVolume) {
@@ -242,9 +242,9 @@ public class PhonemeAnalysis {
             System.out.println("started1");
             byte[] data = new byte[(Constants.sampleRateInHertz * timerInSec) * 2];
             tempHeight = 0;
-            int tmpTotalFrames = 0;
+            int totalFrames = 0;
             OutputStream os = null;
-            String mScore = "";
+            String scoreList = "";
 
             System.out.println("Record phonemeIndex: " + phonemeIndex);
             try {
@@ -264,7 +264,7 @@ public class PhonemeAnalysis {
                 Integer[][] dataList = new Integer[50][13];
 
                 currentAudioRecording.startRecording();
-                int i1 = 0;
+                int columnCount = 0;
                 int offset = 0;
                 int count = 1;
                 int maxHeight = 0;
@@ -288,10 +288,10 @@ public class PhonemeAnalysis {
                             currentAudioRecording.release();
                             return;
                         }
-                        tmpTotalFrames++;
+                        totalFrames++;
                         // The 750th frame is still processed; the loop ends when the state is
                         // re-read at the bottom.
-                        if (tmpTotalFrames == 750) {//frame limit reached, stop after this frame
+                        if (totalFrames == 750) {//frame limit reached, stop after this frame
                             currentAudioRecorderState.set(AUDIORECORD_STOPPED_STATE);
                         }
 
@@ -299,8 +299,8 @@ public class PhonemeAnalysis {
                         offset += bufferSizeInBytes;
 
                         // Stores at most 50 power columns of 13 values between two scores. Later
-                        // columns are dropped until i1 is reset.
-                        if ((info[0] == 1) && (i1 < 50)) {
+                        // columns are dropped until columnCount is reset.
+                        if ((info[0] == 1) && (columnCount < 50)) {
                             Integer arr[] = new Integer[]{
                                     (int) power[0],
                                     (int) power[1],
@@ -316,22 +316,22 @@ public class PhonemeAnalysis {
                                     (int) power[11],
                                     (int) power[12],
                             };
-                            dataList[i1] = arr;
-                            i1++;
+                            dataList[columnCount] = arr;
+                            columnCount++;
                         }
 
                         // info[1] is scaled as a percentage of the fill view height, e.g. 40 with
                         // a 500 px view gives 200.
-                        final int height1 = (info[1] * onAnalysis.getFillViewHeight()) / 100;
-                        maxHeight = Math.max(maxHeight, height1);
+                        final int frameHeight = (info[1] * onAnalysis.getFillViewHeight()) / 100;
+                        maxHeight = Math.max(maxHeight, frameHeight);
                         // The bar jumps up to a new peak at once and otherwise falls by 1/50 of
                         // the view height per frame, never below 0. With 500 px it falls 10 per
                         // frame. The first frame only seeds the level.
-                        if (tmpTotalFrames == 1) {
-                            tempHeight = height1;
+                        if (totalFrames == 1) {
+                            tempHeight = frameHeight;
                         } else {
-                            if (tempHeight < height1) {
-                                tempHeight = height1;
+                            if (tempHeight < frameHeight) {
+                                tempHeight = frameHeight;
                             } else {
                                 tempHeight = Math.max(0, tempHeight - (onAnalysis.getFillViewHeight() / 50));
                             }
@@ -340,22 +340,23 @@ public class PhonemeAnalysis {
 
                         if (sc > 0) {
                             System.out.println("score: " + sc);
-                            // mScore collects the positive scores as a comma list, e.g. "72,85",
+                            // scoreList collects the positive scores as a comma list, e.g. "72,85",
                             // and is saved with the file.
-                            if (Constants.isEmpty(mScore)) {
-                                mScore = mScore + sc;
+                            if (Constants.isEmpty(scoreList)) {
+                                scoreList = scoreList + sc;
                             } else {
-                                mScore = mScore + "," + sc;
+                                scoreList = scoreList + "," + sc;
                             }
 
                             final List<Integer> visualBSvalue = new ArrayList<>();
-                            // Centers the columns. (50 - i1) / 2 empty columns go first, then the
-                            // i1 data columns, then padding up to 650 values (50 columns of 13).
-                            // For i1 = 20 that is 15 empty, 20 data and 15 empty columns.
-                            for (int index = 0; index < (50 - i1) / 2; index++) {//num of zero col. add
+                            // Centers the columns. (50 - columnCount) / 2 empty columns go first,
+                            // then the columnCount data columns, then padding up to 650 values (50
+                            // columns of 13). For columnCount = 20 that is 15 empty, 20 data and 15
+                            // empty columns.
+                            for (int index = 0; index < (50 - columnCount) / 2; index++) {//num of zero col. add
                                 Collections.addAll(visualBSvalue, Constants.visualEmptyRowInt);
                             }
-                            for (Integer[] arr : Arrays.copyOfRange(dataList, 0, i1)) {//num of visualBS cols.
+                            for (Integer[] arr : Arrays.copyOfRange(dataList, 0, columnCount)) {//num of visualBS cols.
                                 Collections.addAll(visualBSvalue, arr);
                             }
                             while (visualBSvalue.size() < 650) {//fill rest of space by zeros
@@ -363,9 +364,9 @@ public class PhonemeAnalysis {
                             }
 
                             tempHeight = 0;
-                            updateUI(sc, dataList, i1, count, maxHeight, visualBSvalue);
+                            updateUI(sc, dataList, columnCount, count, maxHeight, visualBSvalue);
                             count++;
-                            i1 = 0;//on update reset
+                            columnCount = 0;//on update reset
                             maxHeight = 0;
                         } else if (sc < 0) {//Red code
                             System.out.println("Red Code detected: Score -> " + sc);
@@ -375,7 +376,7 @@ public class PhonemeAnalysis {
                             }
                             onAnalysis.onUpdate(count, visualLongPron);
                             count++;
-                            i1 = 0;//on update reset
+                            columnCount = 0;//on update reset
                             maxHeight = 0;
                         }
 
@@ -398,21 +399,21 @@ public class PhonemeAnalysis {
                 onAnalysis.onError(-13);
             } finally {
                 try {
-                    System.out.println("Total frames: " + tmpTotalFrames);
+                    System.out.println("Total frames: " + totalFrames);
                     // This also runs after the early returns above, so onError(0) follows an -11
                     // or -12 report. The file is written only if at least one frame was read and
                     // saving is requested.
-                    if (tmpTotalFrames > 0 && onAnalysis.saveToDatabase()) {
+                    if (totalFrames > 0 && onAnalysis.saveToDatabase()) {
                         os = new BufferedOutputStream(new FileOutputStream(threadAudioFile));
                         // The length counts the 44-byte header, e.g. 100 frames of 320 bytes gives
                         // 32044.
-                        writeWavHeader(os, Constants.channelInConfig, Constants.sampleRateInHertz, Constants.audioEncoding, this.bufferSizeInBytes * tmpTotalFrames + 44);
-                        os.write(data, 0, tmpTotalFrames * this.bufferSizeInBytes);
+                        writeWavHeader(os, Constants.channelInConfig, Constants.sampleRateInHertz, Constants.audioEncoding, this.bufferSizeInBytes * totalFrames + 44);
+                        os.write(data, 0, totalFrames * this.bufferSizeInBytes);
                         os.close();
                         // Scores are stored and synced only when no save permission is still
                         // needed.
                         if (!onAnalysis.needToSavePermission())
-                            saveData(onAnalysis.activityContext(), Preference.userId(onAnalysis.activityContext()), onAnalysis.getSelPhoneme(), mScore, onAnalysis.getFileName(), onAnalysis.getLanguage(), onAnalysis.getSource());
+                            saveData(onAnalysis.activityContext(), Preference.userId(onAnalysis.activityContext()), onAnalysis.getSelPhoneme(), scoreList, onAnalysis.getFileName(), onAnalysis.getLanguage(), onAnalysis.getSource());
                     }
                     onAnalysis.onError(0);
                 } catch (Exception e) {
@@ -536,7 +537,7 @@ public class PhonemeAnalysis {
                 //visual BS
                 timeElapsed = 0;
                 final Integer[][] dataList = new Integer[50][13];
-                int i1 = 0;
+                int columnCount = 0;
                 int count = 0;
                 int maxHeight = 0;
 
@@ -557,7 +558,7 @@ public class PhonemeAnalysis {
                         // Each chunk read is processed from offset 0 of the same buffer.
                         sc = processIPAR(handle, data, offset, 160, output, info, power);
 
-                        if ((info[0] == 1) && (i1 < 50)) {
+                        if ((info[0] == 1) && (columnCount < 50)) {
 
                             Integer arr[] = new Integer[]{
                                     (int) power[0],
@@ -574,22 +575,22 @@ public class PhonemeAnalysis {
                                     (int) power[11],
                                     (int) power[12],
                             };
-                            dataList[i1] = arr;
-                            i1++;
+                            dataList[columnCount] = arr;
+                            columnCount++;
                         }
-                        final int height1 = (info[1] * onAnalysis.getFillViewHeight()) / 100;
-                        maxHeight = Math.max(maxHeight, height1);
+                        final int frameHeight = (info[1] * onAnalysis.getFillViewHeight()) / 100;
+                        maxHeight = Math.max(maxHeight, frameHeight);
                         // Playback count starts at 0, so here the second chunk seeds the level
                         // instead of the first.
                         if (count != 1) {
-                            if (tempHeight < height1) {
-                                tempHeight = height1;
+                            if (tempHeight < frameHeight) {
+                                tempHeight = frameHeight;
                             } else {
                                 tempHeight = Math.max(0, tempHeight - (onAnalysis.getFillViewHeight() / 50));
                             }
                             updateVolBarLevel(tempHeight);
                         } else {
-                            tempHeight = height1;
+                            tempHeight = frameHeight;
                         }
 
                         if (sc > 0) {
@@ -598,10 +599,10 @@ public class PhonemeAnalysis {
                             scoreCount++;
 
                             final List<Integer> visualBSvalue = new ArrayList<>();
-                            for (int index = 0; index < (50 - i1) / 2; index++) {//num of zero col. add
+                            for (int index = 0; index < (50 - columnCount) / 2; index++) {//num of zero col. add
                                 Collections.addAll(visualBSvalue, Constants.visualEmptyRowInt);//add zeros at start of each column
                             }
-                            for (Integer[] arr : Arrays.copyOfRange(dataList, 0, i1)) {//num of visualBS cols.
+                            for (Integer[] arr : Arrays.copyOfRange(dataList, 0, columnCount)) {//num of visualBS cols.
                                 Collections.addAll(visualBSvalue, arr);
                             }
                             while (visualBSvalue.size() < 650) {//fill rest of space by zeros
@@ -609,9 +610,9 @@ public class PhonemeAnalysis {
                             }
 
                             tempHeight = 0;
-                            updateUI(sc, dataList, i1, scoreCount, maxHeight, visualBSvalue);
+                            updateUI(sc, dataList, columnCount, scoreCount, maxHeight, visualBSvalue);
 
-                            i1 = 0;//on update reset
+                            columnCount = 0;//on update reset
                             maxHeight = 0;
 
 
@@ -623,7 +624,7 @@ public class PhonemeAnalysis {
                             }
                             onAnalysis.onUpdate(scoreCount, visualLongPron);
 
-                            i1 = 0;//on update reset
+                            columnCount = 0;//on update reset
 
                         }
                         audioTrack.write(data, 0, data.length);
