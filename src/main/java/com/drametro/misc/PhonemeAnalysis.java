@@ -517,11 +517,9 @@ public class PhonemeAnalysis {
             try (InputStream audioInputStream = new BufferedInputStream(new FileInputStream(threadAudioFile))) {
                 DataInputStream dis = new DataInputStream(audioInputStream);
                 byte[] data = new byte[Constants.bufferSize];
-                int i = 0;
 
                 System.out.println("Review phonemeIndex: " + phonemeIndex);
-                i = openIPAR(handle, phonemeIndex, Constants.sampleRateInHertz, scratch);
-                if (i < 0) {
+                if (openIPAR(handle, phonemeIndex, Constants.sampleRateInHertz, scratch) < 0) {
                     onAnalysis.onError(-21);
                     audioTrack.release();
                     return;
