@@ -1,7 +1,6 @@
 package com.drametro.misc;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioManager;
